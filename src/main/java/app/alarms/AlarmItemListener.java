@@ -1,0 +1,102 @@
+package app.alarms;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.billing.BillingRepository;
+import app.billing.swipe.ItemActionListener;
+import app.model.Goal;
+
+import p.k_2;
+import p.p.c.h;
+
+public final class AlarmItemListener implements ItemActionListener {
+    public final AlarmDetailViewModel presenter;
+
+    public AlarmItemListener(AlarmDetailViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Shows progress, then opens the Goal at index in the data manager's list. The view reference
+     * must be set and index must be within that list.
+     */
+    @Override
+    public void onItemClick(@NotNull View v, int index) {
+        h.e(v, "v");
+        Object viewReference = presenter.getViewRef();
+        h.c(viewReference);
+        ((AlarmListView) viewReference).showProgress();
+        Object viewReference2 = presenter.getViewRef();
+        h.c(viewReference2);
+        AlarmListView alarmListView = (AlarmListView) viewReference2;
+        ArrayList<Goal> alarms = presenter.dataManager.getAlarms();
+        h.c(alarms);
+        Object obj = alarms.get(index);
+        h.d(obj, "dataManager.getAlarms()!![index]");
+        alarmListView.openAlarm((Goal) obj);
+    }
+
+    @Override
+    public void onAnimationTap(@NotNull final LottieAnimationView law, final int index) {
+        h.e(law, "law");
+        final ArrayList<Goal> alarms = presenter.dataManager.getAlarms();
+        h.c(alarms);
+        Goal alarm = alarms.get(index);
+        if (alarm.enabled) {
+            presenter.fadeIn(law);
+            alarms.get(index).enabled = false;
+        } else {
+            presenter.getRepository();
+            if (BillingRepository.purchaseSucceeded) {
+                presenter.fadeOut(law);
+                alarms.get(index).enabled = true;
+            } else {
+                boolean anyEnabled = false;
+                // No early break: the loop only records whether any alarm is enabled.
+                for (Goal goal : alarms) {
+                    if (goal.enabled) {
+                        anyEnabled = true;
+                    }
+                }
+                if (!anyEnabled) {
+                    presenter.fadeOut(law);
+                    alarms.get(index).enabled = true;
+                } else {
+                    presenter.getRepository().showProDialog(presenter.getActivity(), false,
+                            new Callable<k_2>() {
+                                @Override
+                                public k_2 call() {
+                                    // Each alarm this turns off is notified individually so its
+                                    // row redraws.
+                                    int length = alarms.size();
+                                    for (int i2 = 0; i2 < length; i2++) {
+                                        if (alarms.get(i2).enabled) {
+                                            alarms.get(i2).enabled = false;
+                                            presenter.getAlarmAdapter().notifyItemChanged(i2);
+                                        }
+                                    }
+                                    presenter.fadeOut(law);
+                                    alarms.get(index).enabled = true;
+                                    presenter.setAlarms(alarms);
+                                    presenter.getAlarmAdapter().setAlarms(alarms);
+                                    return k_2.a;
+                                }
+                            });
+                    // Returns early so the list is saved only from the dialog callback, not before
+                    // the user answers.
+                    return;
+                }
+            }
+        }
+        // The changed list is written to both the view model and the adapter so they stay in step.
+        presenter.setAlarms(alarms);
+        presenter.getAlarmAdapter().setAlarms(alarms);
+    }
+}

@@ -1,0 +1,29 @@
+package app.alarms;
+
+import android.app.Activity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.Goal;
+
+/**
+ * Screen contract the alarm view model calls back into; getActivity2 must return a non-null
+ * Activity.
+ */
+public interface AlarmListView {
+
+    void showProgress();
+
+    void hideProgress();
+
+    void setRefreshing(boolean refreshing);
+
+    void showEmptyState();
+
+    void openAlarm(@NotNull Goal alarm);
+
+    void dismissDialog();
+
+    @NotNull
+    Activity getActivity2();
+}

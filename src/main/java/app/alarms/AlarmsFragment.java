@@ -1,0 +1,790 @@
+package app.alarms;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.blankj.utilcode.util.Utils;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.alvelio.enes.notifier.R;
+import com.alvelio.enes.notifier.ui.map.MapsActivity;
+import com.alvelio.enes.notifier.ui.splash.SplashActivity;
+
+import app.alarm.list.AlarmAdapter;
+import app.base.mvvm.BaseActivity;
+import app.base.mvvm.BaseFragment;
+import app.base.mvvm.BaseMapViewModel;
+import app.billing.BillingRepository;
+import app.billing.swipe.SpaceItemDecoration;
+import app.model.Goal;
+
+import f.d.a.b.c.l_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+
+import k.p.x;
+import k.p.y;
+import k.s.j_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import p.k_2;
+import p.p.c.h;
+import p.p.c.n_2;
+
+public final class AlarmsFragment extends BaseFragment implements AlarmListView, SharedPreferences.OnSharedPreferenceChangeListener, f.d.a.b.h.b.d {
+	
+	@Inject
+	@NotNull
+	public y.b viewModelFactory;
+	
+	@NotNull
+	public AlarmsViewModel alarmsViewModel;
+	public f.d.a.b.h.b googleMap;
+	public HashMap viewCache;
+	
+	public AlarmsFragment() {
+	}
+	
+	@Override
+	public void dismissDialog() {
+		ImageView ivEmpty = (ImageView) this.findCachedView(R.id.ivEmpty);
+		h.d(ivEmpty, "ivEmpty");
+		ivEmpty.setVisibility(View.VISIBLE);
+	}
+	
+	@Override
+	@NotNull
+	public Activity getActivity2() {
+		// Without a parent activity and without a context, every tracked activity is finished,
+		// newest first, and the process exits. With a context, the app restarts at SplashActivity
+		// instead.
+		BaseActivity<?, ?> activity = this.parentActivity;
+		if (activity == null) {
+			activity = null;
+		} else {
+			h.c(activity);
+		}
+		
+		if (activity == null) {
+			if (getContext() == null) {
+				List activities = Utils.a_4.e;
+				for (int size = activities.size(); --size >= 0;) {
+					((Activity) activities.get(size)).finish();
+				}
+				System.exit(0);
+			}
+			
+			Intent intent = new Intent(getContext(), SplashActivity.class);
+			// 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
+			intent.setFlags(32768);
+			startActivity(intent);
+		}
+		
+		// The splash restart does not set parentActivity, so the result is read from it again.
+		BaseActivity<?, ?> activity3 = this.parentActivity;
+		if (activity3 != null) {
+			h.c(activity3);
+			return (Activity) activity3;
+		}
+		h.c(null);
+		return null;
+	}
+	
+	@Override
+	public int getBindingVariable() {
+		return 1;
+	}
+	
+	@Override
+	public int getLayoutId() {
+		return R.layout.fragment_alarms;
+	}
+	
+	@Override
+	public void clearViewCache() {
+		if (this.viewCache != null) {
+			this.viewCache.clear();
+		}
+	}
+	
+	@Override
+	public void hideProgress() {
+		ImageView ivEmpty = (ImageView) this.findCachedView(R.id.ivEmpty);
+		h.d(ivEmpty, "ivEmpty");
+		ivEmpty.setVisibility(View.GONE);
+	}
+	
+	@Override
+	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		
+		AlarmsViewModel viewModel = getAlarmsViewModel();
+		BillingRepository.Companion companion = BillingRepository.Companion;
+		Application application = viewModel.activity().getApplication();
+		h.d(application, "activity().application");
+		BillingRepository repository = companion.getInstance(application);
+		h.e(repository, "<set-?>");
+		viewModel.repository = repository;
+		// The repository must be assigned before initialize().
+		viewModel.getRepository().initialize();
+		Activity activity = viewModel.activity();
+		ArrayList<Goal> alarms = viewModel.alarms.e();
+		h.c(alarms);
+		AlarmItemListener listener = new AlarmItemListener(viewModel);
+		viewModel.adapter = new AlarmAdapter(activity, alarms, listener);
+		Object viewRef = viewModel.getViewRef();
+		h.c(viewRef);
+		((AlarmListView) viewRef).showEmptyState();
+		
+		f.d.a.b.h.c.a(getActivity2());
+		
+		((MapView) findCachedView(R.id.menuMap)).b(savedInstanceState);
+		((MapView) findCachedView(R.id.menuMap)).c();
+		((MapView) findCachedView(R.id.menuMap)).a(new MapReadyCallback(this));
+		
+		Objects.requireNonNull(getAlarmsViewModel());
+		ConstraintLayout alarmListSlide = (ConstraintLayout) findCachedView(R.id.alarmListSlide);
+		f.e.a.h listBuilder = new f.e.a.h(alarmListSlide);
+		// Dim alpha is 1 - percent / 100: percent 25 gives 0.75 and 100 gives 0. The first move
+		// below 100 while the fab is shown hides the fab, shows the dim and sets g_3.i. Going GONE
+		// undoes all three.
+		final class ListSlideListener implements f.e.a.g.a.b, f.e.a.g.a.a_2 {
+			@Override
+			public void a(float percent) {
+				View dim = AlarmsFragment.this.findCachedView(R.id.dim);
+				h.d(dim, "dim");
+				float max = 100;
+				dim.setAlpha(1 - percent / max);
+				ImageButton fabSlider = (FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider);
+				h.d(fabSlider, "fabSlider");
+				if (fabSlider.isShown() && percent < max) {
+					View dim2 = AlarmsFragment.this.findCachedView(R.id.dim);
+					h.d(dim2, "dim");
+					dim2.setVisibility(View.VISIBLE);
+					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).hide();
+					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
+					f.e.a.g listSlide = BaseMapViewModel.sharedDialog;
+					if (listSlide != null) {
+						listSlide.g_3.i = true;
+					}
+				}
+			}
+			
+			@Override
+			public void b(int visibility) {
+				if (visibility == View.GONE) {
+					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).show();
+					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
+					f.e.a.g listSlide = BaseMapViewModel.sharedDialog;
+					if (listSlide != null) {
+						listSlide.g_3.i = false;
+					}
+					View dim = AlarmsFragment.this.findCachedView(R.id.dim);
+					h.d(dim, "dim");
+					dim.setVisibility(View.GONE);
+				}
+			}
+		}
+		f.e.a.g.a[] listListeners = {new ListSlideListener()};
+		ArrayList listListenerList = new ArrayList<>();
+		Collections.addAll(listListenerList, listListeners);
+		listBuilder.e.addAll(listListenerList);
+		listBuilder.h = 80;
+		listBuilder.f_4 = false;
+		listBuilder.i = false;
+		// The detail slide reuses this same start state further down.
+		f.e.a.g.b hidden = listBuilder.d = f.e.a.g.b.HIDDEN;
+		listBuilder.k = (RelativeLayout) findCachedView(R.id.alarmBaseLayout);
+		f.e.a.g listSlide = new f.e.a.g(listBuilder);
+		h.d(listSlide, "SlideUpBuilder(alarmList\u2026out)\n            .build()");
+		h.e(listSlide, "slide");
+		// Both slides live in static fields on BaseMapViewModel and are replaced on every
+		// onActivityCreated. The listeners and click handlers read the field at call time, so they
+		// always act on the latest slide.
+		BaseMapViewModel.sharedDialog = listSlide;
+		
+		Objects.requireNonNull(getAlarmsViewModel());
+		ConstraintLayout alarmDetailSlide = (ConstraintLayout) findCachedView(R.id.alarmDetailSlide);
+		f.e.a.h detailBuilder = new f.e.a.h(alarmDetailSlide);
+		final class DetailSlideListener implements f.e.a.g.a.b, f.e.a.g.a.a_2 {
+			@Override
+			public void a(float percent) {
+				View dim = AlarmsFragment.this.findCachedView(R.id.dim);
+				h.d(dim, "dim");
+				float max = 100;
+				dim.setAlpha(1 - percent / max);
+				u.a.a.b tree = u.a.a.a("AAA");
+				ImageButton fabSlider = (FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider);
+				h.d(fabSlider, "fabSlider");
+				tree.a(fabSlider.isShown() + " " + percent);
+				ImageButton fabSlider2 = (FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider);
+				h.d(fabSlider2, "fabSlider");
+				if (fabSlider2.isShown() && percent < max) {
+					u.a.a.a("AAA").a("BBBBBB");
+					View dim2 = AlarmsFragment.this.findCachedView(R.id.dim);
+					h.d(dim2, "dim");
+					dim2.setVisibility(View.VISIBLE);
+					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).hide();
+					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
+					f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+					if (detailSlide != null) {
+						detailSlide.g_3.i = true;
+					}
+				} else {
+					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
+					f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+					h.c(detailSlide);
+					// This branch runs when the fab is not shown or percent has reached 100. With
+					// g_3.i set, any percent above 99 clears serviceStarted, so the next back
+					// press also acts on the list slide.
+					if (detailSlide.g_3.i && percent > 99.0F) {
+						u.a.a.a("AAA").a("AAAAAA");
+						Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
+						BaseMapViewModel.serviceStarted = false;
+					}
+				}
+			}
+			
+			@Override
+			public void b(int visibility) {
+				if (visibility == View.GONE) {
+					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).show();
+					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
+					f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+					if (detailSlide != null) {
+						detailSlide.g_3.i = false;
+					}
+					View dim = AlarmsFragment.this.findCachedView(R.id.dim);
+					h.d(dim, "dim");
+					dim.setVisibility(View.GONE);
+				}
+			}
+		}
+		f.e.a.g.a[] detailListeners = {new DetailSlideListener()};
+		ArrayList detailListenerList = new ArrayList<>();
+		Collections.addAll(detailListenerList, detailListeners);
+		detailBuilder.e.addAll(detailListenerList);
+		detailBuilder.h = 80;
+		detailBuilder.f_4 = false;
+		detailBuilder.i = false;
+		detailBuilder.d = hidden;
+		detailBuilder.k = (RelativeLayout) findCachedView(R.id.alarmBaseLayout);
+		f.e.a.g detailSlide = new f.e.a.g(detailBuilder);
+		h.d(detailSlide, "SlideUpBuilder(alarmDeta\u2026out)\n            .build()");
+		h.e(detailSlide, "slide");
+		BaseMapViewModel.sharedSnackbar = detailSlide;
+		
+		((FloatingActionButton) findCachedView(R.id.fabSlider)).setOnClickListener(
+			new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					Objects.requireNonNull(getAlarmsViewModel());
+					f.e.a.g listSlide = BaseMapViewModel.sharedDialog;
+					if (listSlide != null) {
+						listSlide.h(false);
+					}
+				}
+			}
+		);
+	}
+	
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// getAlarmsViewModel throws while alarmsViewModel is unset, so createViewModel must
+		// already have run by this point.
+		getAlarmsViewModel().setViewRef(this);
+	}
+	
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Cached views belong to the destroyed layout; clearing the cache makes the next view get
+		// looked up fresh.
+		if (this.viewCache != null) {
+			this.viewCache.clear();
+		}
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		getAlarmsViewModel().loadAlarms();
+		getAlarmsViewModel().getAdapter().notifyDataSetChanged();
+		j_2.a(getActivity2()).registerOnSharedPreferenceChangeListener(this);
+		
+		// googleMap is null until it is assigned; until then only the list is reloaded.
+		if (googleMap != null) {
+			getAlarmsViewModel().setupMap(googleMap, true);
+		}
+	}
+	
+	@Override
+	public void onSharedPreferenceChanged(@NotNull SharedPreferences sharedPreferences, @NotNull String key) {
+		h.e(sharedPreferences, "sharedPreferences");
+		h.e(key, "s");
+		// Only changes to PREF_KEY_GOALS reload the alarms and redraw the map.
+		if (h.a(key, "PREF_KEY_GOALS")) {
+			getAlarmsViewModel().loadAlarms();
+			
+			if (this.googleMap != null) {
+				getAlarmsViewModel().setupMap(googleMap, false);
+			}
+		}
+	}
+	
+	@Override
+	public void onStop() {
+		super.onStop();
+		j_2.a(getActivity2()).unregisterOnSharedPreferenceChangeListener(this);
+	}
+	
+	@Override
+	public void openAlarm(@NotNull final Goal alarm) {
+		h.e(alarm, "alarm");
+		
+		TextView tvInfoAlarmNote = (TextView) this.findCachedView(R.id.tvInfoAlarmNote);
+		h.d(tvInfoAlarmNote, "tvInfoAlarmNote");
+		tvInfoAlarmNote.setText(!h.a(alarm.note, "") ? alarm.note : this.getString(R.string.empty_note));
+		
+		TextView tvInfoAlarmDistance = (TextView) this.findCachedView(R.id.tvInfoAlarmDistance);
+		h.d(tvInfoAlarmDistance, "tvInfoAlarmDistance");
+		tvInfoAlarmDistance.setText(this.getActivity2().getString(R.string.distance_string, alarm.radius));
+		
+		// The switch animation shows 1.0 for enabled and 0.5 for disabled.
+		if (alarm.enabled) {
+			LottieAnimationView lawInfoAlarmSwitch = (LottieAnimationView) this.findCachedView(R.id.lawInfoAlarmSwitch);
+			h.d(lawInfoAlarmSwitch, "lawInfoAlarmSwitch");
+			lawInfoAlarmSwitch.setProgress(1.0F);
+		} else {
+			LottieAnimationView lawInfoAlarmSwitch = (LottieAnimationView) this.findCachedView(R.id.lawInfoAlarmSwitch);
+			h.d(lawInfoAlarmSwitch, "lawInfoAlarmSwitch");
+			lawInfoAlarmSwitch.setProgress(0.5F);
+		}
+		
+		u.a.a.a("AAA").a("getAlarmsDetails3");
+
+		f.d.a.b.h.c.a(this.getActivity2());
+		((MapView) this.findCachedView(R.id.mapInfo)).b((Bundle) null);
+		((MapView) this.findCachedView(R.id.mapInfo)).c();
+		((MapView) this.findCachedView(R.id.mapInfo)).a(new f.d.a.b.h.d() {
+			@Override
+			public final void v(f.d.a.b.h.b map) {
+				f.d.a.b.h.f_2 settings = map.d();
+				settings.h(false);
+				settings.a(false);
+				settings.d(false);
+				settings.b(false);
+				settings.c(false);
+				settings.i(false);
+				settings.f(false);
+				settings.g(false);
+				settings.e(false);
+				f.d.a.b.h.h.e markerOptions = new f.d.a.b.h.h.e();
+				markerOptions.e(alarm.position);
+				markerOptions.f_4 = AlarmsFragment.this.getString(R.string.alarm);
+				map.b(markerOptions);
+				f.d.a.b.h.h.c circleOptions = new f.d.a.b.h.h.c();
+				circleOptions.e = alarm.position;
+				circleOptions.f_4 = alarm.radius;
+				circleOptions.h = AlarmsFragment.this.getActivity2().getColor(R.color.map_circle_border);
+				circleOptions.i = AlarmsFragment.this.getActivity2().getColor(R.color.map_circle);
+				
+				f.d.a.b.h.h.b circle = map.a(circleOptions);
+				LatLng center = alarm.position;
+
+				// The radius is read back from the circle as drawn, not from alarm.radius. A
+				// RemoteException from the map is rethrown wrapped in f.d.a.b.h.h.g.
+				double radius;
+				try {
+					radius = circle.a.getRadius();
+				} catch (RemoteException e) {
+					throw new f.d.a.b.h.h.g(e);
+				}
+
+				double radius2;
+				try {
+					radius2 = circle.a.getRadius();
+				} catch (RemoteException e) {
+					throw new f.d.a.b.h.h.g(e);
+				}
+
+				// zoom level derived from the circle's radius
+				float zoom = (float) (16 - Math.log((radius2 / 2 + radius) / 500) / Math.log(2.0)) - 1.0F - 0.5F;
+				// Both radius reads return the same value r, so the zoom works out to 14.5 -
+				// log2(1.5r / 500). For r = 500 that is 14.5 - log2(1.5), about 13.9; for r = 1000
+				// it is about 12.9. Each doubling of the radius therefore zooms out one level.
+				map.e(l_2.I(center, zoom));
+				u.a.a.a("AAA").a("getAlarmsDetails5");
+			}
+		});
+		// Flipped on every tap of the switch. After an even number of taps alarm.enabled is back
+		// at its starting value, so OK skips the save.
+		final n_2 toggled = new n_2();
+		toggled.e = false;
+		
+		((LottieAnimationView) this.findCachedView(R.id.lawInfoAlarmSwitch)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				toggled.e ^= true;
+				// alarm.enabled is changed on the captured object right away; the list is saved
+				// only by OK.
+				if (alarm.enabled) {
+					AlarmsViewModel viewModel = getAlarmsViewModel();
+					LottieAnimationView lawInfoAlarmSwitch = (LottieAnimationView) findCachedView(R.id.lawInfoAlarmSwitch);
+					h.d(lawInfoAlarmSwitch, "lawInfoAlarmSwitch");
+					viewModel.disableAlarm(lawInfoAlarmSwitch);
+					alarm.enabled = false;
+				} else {
+					AlarmsViewModel viewModel = getAlarmsViewModel();
+					LottieAnimationView lawInfoAlarmSwitch = (LottieAnimationView) findCachedView(R.id.lawInfoAlarmSwitch);
+					h.d(lawInfoAlarmSwitch, "lawInfoAlarmSwitch");
+					viewModel.enableAlarm(lawInfoAlarmSwitch);
+					alarm.enabled = true;
+				}
+			}
+		});
+		
+		((ImageView) this.findCachedView(R.id.alarmDetailBack)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				Objects.requireNonNull(getAlarmsViewModel());
+				// serviceStarted is set true only by a marker click and cleared by the detail
+				// slide listener. When the detail came from a marker, back runs c(false) on the
+				// detail slide only; otherwise it also runs h(false) on the list slide, the same
+				// call the fab makes.
+				if (!BaseMapViewModel.serviceStarted) {
+					Objects.requireNonNull(getAlarmsViewModel());
+					f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+					if (detailSlide != null) {
+						detailSlide.c(false);
+					}
+					Objects.requireNonNull(getAlarmsViewModel());
+					f.e.a.g listSlide = BaseMapViewModel.sharedDialog;
+					if (listSlide != null) {
+						listSlide.h(false);
+					}
+				} else {
+					Objects.requireNonNull(getAlarmsViewModel());
+					f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+					if (detailSlide != null) {
+						detailSlide.c(false);
+					}
+				}
+			}
+		});
+		((TextView) this.findCachedView(R.id.btInfoEdit)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				Objects.requireNonNull(getAlarmsViewModel());
+				f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+				// The detail slide is closed before MapsActivity starts, and the alarm index goes
+				// along as ALARM_INDEX_NAME.
+				if (detailSlide != null) {
+					detailSlide.c(false);
+				}
+				AlarmsViewModel viewModel = getAlarmsViewModel();
+				int index = getAlarmsViewModel().getAlarmIndex(alarm);
+				Objects.requireNonNull(viewModel);
+				Intent intent = new Intent(viewModel.activity(), MapsActivity.class);
+				intent.putExtra("ALARM_INDEX_NAME", index);
+				viewModel.activity().startActivity(intent);
+			}
+		});
+		((Button) this.findCachedView(R.id.btInfoOk)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				if (toggled.e) {
+					final ArrayList list = getAlarmsViewModel().alarms.e();
+					h.c(list);
+					boolean result = false;
+                    for (Object anArr$ : (Iterable) list) {
+                        Goal element = (Goal) anArr$;
+                        if (element.enabled) {
+                            result = true;
+							break;
+						}
+					}
+					
+					Objects.requireNonNull(getAlarmsViewModel().getRepository());
+					// The pro dialog is shown only when nothing is purchased, this alarm is now
+					// enabled and some listed alarm is enabled. An empty list gives result false
+					// and goes straight to saving.
+					if (!BillingRepository.purchaseSucceeded && alarm.enabled && result) {
+						getAlarmsViewModel().getRepository().showProDialog(getActivity2(), false, new Callable<k_2>() {
+							@Override
+							public k_2 call() {
+								// Once the dialog completes, every enabled alarm is disabled and
+								// its row refreshed. Only then is this alarm written back at its
+								// index and the whole list saved.
+								int i = 0;
+
+								for (int size = list.size(); i < size; ++i) {
+									if (((Goal) list.get(i)).enabled) {
+										((Goal) list.get(i)).enabled = false;
+										getAlarmsViewModel().getAdapter().notifyItemChanged(i);
+									}
+								}
+
+								list.set(getAlarmsViewModel().getAlarmIndex(alarm), alarm);
+								getAlarmsViewModel().getAdapter().setAlarms(list);
+								getAlarmsViewModel().getAdapter().notifyDataSetChanged();
+								getAlarmsViewModel().saveAlarms(list);
+								return k_2.a;
+							}
+						});
+					} else {
+						list.set(getAlarmsViewModel().getAlarmIndex(alarm), alarm);
+						getAlarmsViewModel().getAdapter().setAlarms(list);
+						getAlarmsViewModel().getAdapter().notifyDataSetChanged();
+						getAlarmsViewModel().saveAlarms(list);
+					}
+				}
+				// The detail slide is closed after OK whether or not anything was saved.
+				Objects.requireNonNull(getAlarmsViewModel());
+				f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+				if (detailSlide != null) {
+					detailSlide.c(false);
+				}
+			}
+		});
+		Objects.requireNonNull(getAlarmsViewModel());
+		// Runs last, after every view and listener of the detail slide is bound.
+		f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+		if (detailSlide != null) {
+			detailSlide.h(false);
+		}
+	}
+	
+	@Override
+	public void setRefreshing(boolean b) {
+		SwipeRefreshLayout srfMenu = (SwipeRefreshLayout) this.findCachedView(R.id.srfMenu);
+		h.d(srfMenu, "srfMenu");
+		srfMenu.setRefreshing(b);
+	}
+	
+	@Override
+	public void showEmptyState() {
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity2().getApplicationContext());
+		RecyclerView rvAlarm = (RecyclerView) this.findCachedView(R.id.rvAlarm);
+		h.d(rvAlarm, "rvAlarm");
+		rvAlarm.setLayoutManager(layoutManager);
+
+		((RecyclerView) this.findCachedView(R.id.rvAlarm))
+			.addItemDecoration(new SpaceItemDecoration(3));
+		RecyclerView rvAlarm2 = (RecyclerView) this.findCachedView(R.id.rvAlarm);
+		h.d(rvAlarm2, "rvAlarm");
+		rvAlarm2.setAdapter(getAlarmsViewModel().getAdapter());
+
+		// attach the swipe helper to the alarm list
+		AlarmSwipeCallback swipeCallback = new AlarmSwipeCallback(this, getActivity2());
+		k.t.b.k_2 touchHelper = new k.t.b.k_2(swipeCallback);
+		RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.rvAlarm);
+		RecyclerView attached = touchHelper.r;
+		// Rebinding happens only when the target list differs. The previous list first loses the
+		// decoration, the touch and attach listeners, pending animations, the velocity tracker and
+		// the gesture handler, so none of them keep reporting to it.
+		if (attached != recyclerView) {
+			if (attached != null) {
+				attached.removeItemDecoration(touchHelper);
+				touchHelper.r.removeOnItemTouchListener(touchHelper.A);
+				touchHelper.r.removeOnChildAttachStateChangeListener(touchHelper);
+				for (int i = touchHelper.p.size() - 1; i >= 0; i--) {
+					k.t.b.k_2.f_2 animation = touchHelper.p.get(0);
+					touchHelper.m.a(animation.i);
+				}
+				touchHelper.p.clear();
+				touchHelper.w = null;
+				touchHelper.x = -1;
+				VelocityTracker tracker = touchHelper.t;
+				if (tracker != null) {
+					tracker.recycle();
+					touchHelper.t = null;
+				}
+				k.t.b.k_2.e gestureListener = touchHelper.z;
+				if (gestureListener != null) {
+					gestureListener.a = false;
+					touchHelper.z = null;
+				}
+				if (touchHelper.y != null) {
+					touchHelper.y = null;
+				}
+			}
+			// Swipe escape velocities come from the new list's resources and touch slop from its
+			// context, so they match that list's density.
+			touchHelper.r = recyclerView;
+			if (recyclerView != null) {
+				Resources resources = recyclerView.getResources();
+				touchHelper.f_4 = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+				touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+				touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
+				touchHelper.r.addItemDecoration(touchHelper);
+				touchHelper.r.addOnItemTouchListener(touchHelper.A);
+				touchHelper.r.addOnChildAttachStateChangeListener(touchHelper);
+				touchHelper.z = touchHelper.new e();
+				touchHelper.y = new k.h.j.d(touchHelper.r.getContext(), touchHelper.z);
+			}
+		}
+
+		((FloatingActionButton) this.findCachedView(R.id.fabAlarm)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				AlarmsFragment fragment = AlarmsFragment.this;
+				if (fragment.alarmsViewModel == null) {
+					h.k("alarmsViewModel");
+					throw null;
+				}
+				Activity activity = fragment.getActivity2();
+				h.e(activity, "activity");
+				f.d.a.b.c.e availability = f.d.a.b.c.e.d;
+				h.d(availability, "GoogleApiAvailability.getInstance()");
+				int resultCode = availability.b(activity, f.d.a.b.c.f_2.a_4);
+				boolean available;
+				// Only result 0 starts MapsActivity. Errors the user can resolve get a dialog with
+				// request code 9000; all others are only logged.
+				if (resultCode != 0) {
+					available = false;
+					if (availability.e(resultCode)) {
+						availability.c(activity, resultCode, 9000).show();
+					} else {
+						u.a.a.a(activity.getLocalClassName()).d("This device is not supported.");
+					}
+				} else {
+					available = true;
+				}
+				if (available) {
+					fragment.startActivity(new Intent(fragment.getActivity2(), MapsActivity.class));
+				}
+			}
+		});
+	}
+	
+	/**
+	 * Runs c(false) on both shared slides, skipping whichever is still null.
+	 */
+	@Override
+	public void showProgress() {
+		Objects.requireNonNull(getAlarmsViewModel());
+		f.e.a.g dialog = BaseMapViewModel.sharedDialog;
+		if (dialog != null) {
+			dialog.c(false);
+		}
+		
+		Objects.requireNonNull(getAlarmsViewModel());
+		f.e.a.g sharedSnackbar = BaseMapViewModel.sharedSnackbar;
+		if (sharedSnackbar != null) {
+			sharedSnackbar.c(false);
+		}
+	}
+	
+	@Override
+	public boolean f(@NotNull f.d.a.b.h.h.d marker) {
+		h.e(marker, "marker");
+		
+		BaseMapViewModel viewModel = getAlarmsViewModel();
+		String id;
+		try {
+			// The marker snippet holds the alarm id, and the first alarm with an equal id is
+			// opened.
+			id = marker.a.v0();
+		} catch (RemoteException e) {
+			throw new f.d.a.b.h.h.g(e);
+		}
+		h.d(id, "marker.snippet");
+
+		ArrayList<Goal> alarms = viewModel.alarms.e();
+		h.c(alarms);
+		Goal alarm = null;
+		for (Goal candidate : alarms) {
+			if (h.a(candidate.id, id)) {
+				alarm = candidate;
+				break;
+			}
+		}
+		if (alarm != null) {
+			openAlarm(alarm);
+			Objects.requireNonNull(getAlarmsViewModel());
+			// Marks the detail as opened from a marker, which changes what the back button does.
+			BaseMapViewModel.serviceStarted = true;
+			return true;
+		}
+		// No alarm matched this marker, so the click is not handled here.
+		return false;
+	}
+
+	@Override
+	public BaseMapViewModel createViewModel() {
+		y.b factory = viewModelFactory;
+		if (factory == null) {
+			h.k("viewModelFactory");
+			throw null;
+		}
+		x viewModel = k.h.b.e.B(this, factory).a(AlarmsViewModel.class);
+		h.d(viewModel, "ViewModelProviders.of(th\u2026rmsViewModel::class.java)");
+		// Stores the view model in the field that getAlarmsViewModel reads, and returns it.
+		return alarmsViewModel = (AlarmsViewModel) viewModel;
+	}
+	
+	/**
+	 * Views are cached by id. With no fragment view this returns null and stores nothing. An id
+	 * that is not found stores null, so it is searched again on every call.
+	 */
+	public View findCachedView(int id) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+		
+		View view = (View) this.viewCache.get(id);
+		if (view == null) {
+			View root = this.getView();
+			if (root == null) {
+				return null;
+			}
+			view = root.findViewById(id);
+			this.viewCache.put(id, view);
+		}
+		
+		return view;
+	}
+	
+	@NotNull
+	public final AlarmsViewModel getAlarmsViewModel() {
+		
+		if (alarmsViewModel == null) {
+			h.k("alarmsViewModel");
+			throw null;
+		}
+		return alarmsViewModel;
+	}
+	
+}

@@ -1,0 +1,26 @@
+package app.alarms.model;
+
+import app.base.mvvm.BaseMapViewModel;
+import app.repository.GoalStore;
+import f.d.a.b.c.n.e;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import p.p.c.h;
+
+/**
+ * View model for the alarm screen; alarmData stays null until something assigns it.
+ */
+public final class AlarmsViewModel extends BaseMapViewModel<Object> {
+    @Nullable
+    public e alarmData;
+
+    @Inject
+    public AlarmsViewModel(@NotNull GoalStore dataManager) {
+        super(dataManager);
+        h.e(dataManager, "dataManager");
+    }
+}

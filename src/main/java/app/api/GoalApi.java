@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Empty contract with no methods.
+ */
+public interface GoalApi {
+}

@@ -1,0 +1,135 @@
+package app.base.mvvm
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.view.inputmethod.InputMethodManager
+import app.billing.BillingRepository
+import app.repository.GoalStore
+import com.google.android.gms.maps.model.LatLng
+import com.alvelio.enes.notifier.utils.ForegroundServiceO
+import f.d.a.b.c.l_2
+import f.d.a.b.h.b
+import f.e.a.g
+import java.lang.ref.WeakReference
+import k.p.p_2
+import k.p.x
+import kotlin.math.roundToInt
+import m.a.j.a
+
+open class BaseMapViewModel<N>(val dataManager: GoalStore) : x() {
+
+    /**
+     * The view is held weakly so the view model never keeps it alive; getViewRef returns null once
+     * it is collected.
+     */
+    @JvmField
+    var viewRef: WeakReference<N>? = null
+
+    private lateinit var repository: BillingRepository
+    fun getRepository() : BillingRepository {
+        return this.repository
+    }
+
+    /**
+     * These fields are shared by every instance and subclass.
+     */
+    companion object {
+        var sharedSnackbar: g? = null
+        var sharedDialog: g? = null
+        var serviceStarted = false
+    }
+
+    fun dpToPx(activity: Activity, dp: Int): Int {
+        val displayMetrics = activity.resources.displayMetrics
+        // Density scales dp and the result is rounded. For example, 16 dp at density 2.75 gives 44
+        // px.
+        return (dp * displayMetrics.density).roundToInt()
+    }
+
+    fun getViewRef(): N? {
+        return viewRef?.get()
+    }
+
+    fun setViewRef(view: N) {
+        viewRef = WeakReference(view)
+    }
+
+    fun moveCamera(map:b, latLng: LatLng, loc: Float) {
+        map.e(l_2.I(latLng, loc))
+    }
+
+
+    fun startForegroundService(activity: Activity) {
+        try {
+            activity.startService(Intent(activity, ForegroundServiceO::class.java))
+            dataManager.setServiceStarted(true)
+        } catch (e: SecurityException) {
+            dataManager.setServiceStarted(false)
+            e.printStackTrace()
+        }
+    }
+
+    fun refreshForegroundService(activity: Activity) {
+        var hasOne = false
+        // This throws if getGoals returns null.
+        dataManager.getGoals()!!.forEach { marker ->
+            if (marker.enabled) hasOne = true
+        }
+        // The service is always stopped and marked not started first, so the stored flag stays
+        // false unless the restart below succeeds.
+        activity.stopService(Intent(activity, ForegroundServiceO::class.java))
+        dataManager.setServiceStarted(false)
+        // It restarts only when at least one goal is enabled.
+        if (hasOne) {
+            var isServiceRunning = false
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val manager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                for (service in manager.getRunningServices(Int.MAX_VALUE)) {
+                    if (service.service.className == "javaClass") {
+                        isServiceRunning = true
+                        break
+                    }
+                }
+                if(isServiceRunning) return
+            }
+            startForegroundService(activity)
+        }
+    }
+
+    fun hideKeyboard(activity: Activity) {
+        // Only hide the keyboard when a view has focus
+        val view = activity.currentFocus
+        if (view != null) {
+            val imm = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(
+                view.windowToken,
+                0
+            )
+        }
+    }
+
+    init {
+        p_2<Any?>()
+        p_2<Any?>()
+    }
+
+    var disposables = a()
+    public override fun onCleared() {
+        super.onCleared()
+        val composite = disposables
+        // f_4 is checked once without the lock and again inside it, so two concurrent calls cannot
+        // both take the set. The set is detached under the lock and passed to e outside it.
+        if (!composite.f_4) {
+            val resources = synchronized(composite) {
+                if (composite.f_4) return
+                val set = composite.e
+                composite.e = null
+                set
+            }
+            composite.e(resources)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.base.mvvm
+
+import javax.inject.Inject
+import javax.inject.Provider
+import javax.inject.Singleton
+import k.p.x
+import k.p.y
+
+/**
+ * Factory for ViewModels
+ */
+@Singleton
+class MapViewModelFactory @Inject constructor(
+    private val creators: Map<Class<out x>,
+            @JvmSuppressWildcards Provider<x>>
+) : y.b {
+
+    override fun <T : x> create(modelClass: Class<T>): T {
+        // An exact class match wins. Otherwise the first registered subclass found is used, so map
+        // iteration order decides between several matches.
+        var creator: Provider<x>? = creators[modelClass]
+        if (creator == null) {
+            for ((key, value) in creators) {
+                if (modelClass.isAssignableFrom(key)) {
+                    creator = value
+                    break
+                }
+            }
+        }
+        if (creator == null) {
+            throw IllegalArgumentException("Unknown model class $modelClass")
+        }
+        // Errors thrown by the provider are wrapped in RuntimeException. The cast to T is
+        // unchecked.
+        try {
+            return creator.get() as T
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+    }
+}

@@ -1,0 +1,522 @@
+package app.billing;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.alvelio.enes.notifier.R;
+
+import f.b.a.a.c0;
+import f.b.a.a.d0;
+import f.b.a.a.e0;
+import f.b.a.a.i0;
+import f.b.a.a.j_2;
+import f.b.a.a.l_2;
+import f.b.a.a.o_2;
+import f.b.a.a.u_2;
+import f.b.a.a.v;
+import f.b.a.a.x;
+import f.b.a.a.y;
+import f.b.a.a.z;
+
+import i.a.b0;
+import i.a.g0;
+import i.a.g1;
+import i.a.t_2;
+import i.a.v0;
+import i.a.y0;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import o.a.a.a.n_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.json.JSONObject;
+
+import p.k_2;
+
+public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
+  public static boolean purchaseSucceeded;
+  public static volatile BillingRepository instance;
+  public static final BillingRepositoryFactory factory = new BillingRepositoryFactory(null);
+  public f.b.a.a.c billingClient;
+  public final Application application;
+
+  @Override
+  public void a(@NotNull f.b.a.a.g billingResult, @Nullable List<Purchase> purchases) {
+    p.p.c.h.e(billingResult, "billingResult");
+    u.a.a.a("BillingRepository").a("billingResult: " + billingResult);
+    u.a.a.a("BillingRepository").a("purchases: " + purchases);
+    int responseCode = billingResult.a;
+    if (responseCode == 0 && purchases != null) {
+      u.a.a.a("BillingRepository")
+          .a(f.b.b.a.a.n("billingResult?.responseCode: ").append(billingResult.a).toString());
+      purchaseSucceeded = true;
+      for (Purchase purchase : purchases) {
+        JSONObject purchaseJson = purchase.c;
+        String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+        p.p.c.h.d(purchaseToken, "purchase.purchaseToken");
+        f.b.a.a.a params = new f.b.a.a.a(null);
+        params.a = purchaseToken;
+        p.p.c.h.d(params, "AcknowledgePurchaseParam\u2026ken)\n            .build()");
+        u.a.a.a("BillingRepository").a("params: " + params);
+        f.b.a.a.c client = this.billingClient;
+        if (client == null) {
+          p.p.c.h.k("playStoreBillingClient");
+          throw null;
+        }
+        AcknowledgeListener acknowledgeListener = AcknowledgeListener.instance;
+        f.b.a.a.d clientImpl = (f.b.a.a.d) client;
+        f.b.a.a.g acknowledgeResult;
+        if (!clientImpl.a()) {
+          acknowledgeResult = u_2.n;
+        } else if (TextUtils.isEmpty(params.a)) {
+          f.d.a.b.f.g.a.f("BillingClient", "Please provide a valid purchase token.");
+          acknowledgeResult = u_2.k;
+        } else if (!clientImpl.m) {
+          acknowledgeResult = u_2.b;
+        } else {
+          if (clientImpl.d(new d0(clientImpl, params, acknowledgeListener), 30000L, new i0(acknowledgeListener)) != null) {
+            continue;
+          }
+          acknowledgeResult = clientImpl.f();
+        }
+        acknowledgeListener.a(acknowledgeResult);
+      }
+    } else if (responseCode == 7) {
+      u.a.a.a("BillingRepository").a("ITEM_ALREADY_OWNED");
+      queryPurchases();
+    } else {
+      u.a.a.a("BillingRepository").a(responseCode == 1 ? "canceled" : "hata");
+    }
+  }
+
+  @Override
+  public void b() {
+    u.a.a.a("BillingRepository").b("Failed");
+    connectToBillingService();
+  }
+
+  public static final class BillingRepositoryFactory {
+    public BillingRepositoryFactory(p.p.c.f_2 marker) {}
+
+    @NotNull
+    public final BillingRepository getInstance(@NotNull Application application) {
+      p.p.c.h.e(application, "application");
+      BillingRepository result = instance;
+      if (result == null) {
+        synchronized (this) {
+          result = instance;
+          if (result == null) {
+            result = new BillingRepository(application);
+            instance = result;
+          }
+        }
+      }
+
+      return result;
+    }
+  }
+
+  public final boolean connectToBillingService() {
+    u.a.a.a("BillingRepository").a("connectToPlayBillingService");
+    f.b.a.a.c client = this.billingClient;
+    if (client == null) {
+      p.p.c.h.k("playStoreBillingClient");
+      throw null;
+    }
+    if (!client.a()) {
+      client = this.billingClient;
+      if (client == null) {
+        p.p.c.h.k("playStoreBillingClient");
+        throw null;
+      }
+      f.b.a.a.d clientImpl = (f.b.a.a.d) client;
+      f.b.a.a.g setupResult;
+      if (clientImpl.a()) {
+        f.d.a.b.f.g.a.c("BillingClient", "Service connection is valid. No need to re-initialize.");
+        setupResult = u_2.m;
+      } else {
+        int connectionState = clientImpl.a_4;
+        if (connectionState == 1) {
+          f.d.a.b.f.g.a.f("BillingClient", "Client is already in the process of connecting to billing service.");
+          setupResult = u_2.d;
+        } else if (connectionState == 3) {
+          f.d.a.b.f.g.a.f("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+          setupResult = u_2.n;
+        } else {
+          clientImpl.a_4 = 1;
+          x broadcastManager = clientImpl.d_4;
+          y purchasesReceiver = broadcastManager.b;
+          Context context = broadcastManager.a;
+          IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
+          if (!purchasesReceiver.b) {
+            context.registerReceiver(purchasesReceiver.c.b, filter);
+            purchasesReceiver.b = true;
+          }
+
+          f.d.a.b.f.g.a.c("BillingClient", "Starting in-app billing setup.");
+          clientImpl.h = clientImpl.new a(this, null);
+          Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+          serviceIntent.setPackage("com.android.vending");
+          List<ResolveInfo> services = clientImpl.f_4.getPackageManager().queryIntentServices(serviceIntent, 0);
+          if (services != null && !services.isEmpty()) {
+            ServiceInfo serviceInfo = services.get(0).serviceInfo;
+            if (serviceInfo != null) {
+              String packageName = serviceInfo.packageName;
+              String className = serviceInfo.name;
+              String message;
+              if ("com.android.vending".equals(packageName) && className != null) {
+                ComponentName component = new ComponentName(packageName, className);
+                Intent bindIntent = new Intent(serviceIntent);
+                bindIntent.setComponent(component);
+                bindIntent.putExtra("playBillingLibraryVersion", clientImpl.b_3);
+                if (clientImpl.f_4.bindService(bindIntent, clientImpl.h, 1)) {
+                  f.d.a.b.f.g.a.c("BillingClient", "Service was bonded successfully.");
+                  return true;
+                }
+
+                message = "Connection to Billing service is blocked.";
+              } else {
+                message = "The device doesn't have valid Play Store.";
+              }
+
+              f.d.a.b.f.g.a.f("BillingClient", message);
+            }
+          }
+
+          clientImpl.a_4 = 0;
+          f.d.a.b.f.g.a.c("BillingClient", "Billing service unavailable on device.");
+          setupResult = u_2.c;
+        }
+      }
+
+      c(setupResult);
+      return true;
+    }
+    return false;
+  }
+
+  public final void initBillingClient() {
+    try {
+      Application application = this.application;
+      if (application == null) {
+        throw new IllegalArgumentException("Please provide a valid Context.");
+      }
+      f.b.a.a.d client = new f.b.a.a.d(true, application, this);
+      p.p.c.h.d(client, "BillingClient.newBuilder\u2026setListener(this).build()");
+      this.billingClient = client;
+      this.connectToBillingService();
+    } catch (Throwable throwable) {
+      throw rethrow(throwable);
+    }
+  }
+
+  public final <T> void showProDialog(@NotNull final Activity activity, final boolean buyProDialog, @NotNull final Callable<T> onError) {
+    try {
+      p.p.c.h.e(activity, "activity");
+      p.p.c.h.e(onError, "fError");
+      u.a.a.b logger = u.a.a.a("BillingRepository");
+      StringBuilder builder = f.b.b.a.a.n("billingClient.isReady: ");
+      f.b.a.a.c client = this.billingClient;
+      if (client == null) {
+        p.p.c.h.k("playStoreBillingClient");
+        throw null;
+      }
+      logger.a(builder.append(client.a()).toString());
+      client = this.billingClient;
+      if (client == null) {
+        p.p.c.h.k("playStoreBillingClient");
+        throw null;
+      }
+
+      if (client.a()) {
+        List skuIds = n_2.u("notifier_pro_mode");
+        ArrayList<String> skuList = new ArrayList<>(skuIds);
+        client = this.billingClient;
+        if (client == null) {
+          p.p.c.h.k("playStoreBillingClient");
+          throw null;
+        }
+
+        j_2 skuDetailsResponseListener = new j_2() {
+          @Override
+          public final void a(@NotNull f.b.a.a.g billingResult, @Nullable List<SkuDetails> skuDetailsList) {
+            try {
+              p.p.c.h.e(billingResult, "billingResult");
+              u.a.a.a("BillingRepository").a("billingResult: " + billingResult);
+              u.a.a.a("BillingRepository").a("skuDetailsList: " + skuDetailsList);
+              boolean listEmpty = skuDetailsList == null || skuDetailsList.isEmpty();
+              if (billingResult.a == 0 && !listEmpty && skuDetailsList.size() == 1) {
+                for (final SkuDetails skuDetails : skuDetailsList) {
+                  p.p.c.h.d(skuDetails, "skuDetails");
+                  if (p.p.c.h.a(skuDetails.a(), "notifier_pro_mode")) {
+                    u.a.a.a("BillingRepository").a("ProMode");
+                    u.a.a.a("BillingRepository").a("skuDetails: " + skuDetails);
+                    if (buyProDialog) {
+                      String price = skuDetails.b.optString("price");
+                      Dialog proDialog = new Dialog(activity);
+                      proDialog.setContentView(R.layout.dialog_buy_pro);
+                      WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+                      Window window = proDialog.getWindow();
+                      p.p.c.h.c(window);
+                      p.p.c.h.d(window, "proDialog.window!!");
+                      lp.copyFrom(window.getAttributes());
+                      lp.width = -1;
+                      lp.height = -2;
+                      window = proDialog.getWindow();
+                      p.p.c.h.c(window);
+                      p.p.c.h.d(window, "proDialog.window!!");
+                      window.setAttributes(lp);
+                      TextView tvProPrice = (TextView) proDialog.findViewById(R.id.tvProPrice);
+                      Button btBuy = (Button) proDialog.findViewById(R.id.btBuy);
+                      TextView tvCancel = (TextView) proDialog.findViewById(R.id.tvCancel);
+                      p.p.c.h.d(tvProPrice, "tvProPrice");
+                      tvProPrice.setText(price);
+                      tvCancel.setOnClickListener(new DismissAndCallListener(proDialog, onError));
+                      btBuy.setOnClickListener(new BuyClickListener(BillingRepository.this, proDialog, skuDetails, activity));
+                      proDialog.setCancelable(false);
+                      proDialog.show();
+                    } else if (!k.s.j_2.a(activity).getBoolean("PREF_KEY_PRO_DIALOG", false)) {
+                      String price = skuDetails.b.optString("price");
+                      final Dialog proDialog = new Dialog(activity);
+                      proDialog.setContentView(R.layout.dialog_pro);
+                      WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+                      Window window = proDialog.getWindow();
+                      p.p.c.h.c(window);
+                      p.p.c.h.d(window, "proDialog.window!!");
+                      lp.copyFrom(window.getAttributes());
+                      lp.width = -1;
+                      lp.height = -2;
+                      window = proDialog.getWindow();
+                      p.p.c.h.c(window);
+                      p.p.c.h.d(window, "proDialog.window!!");
+                      window.setAttributes(lp);
+                      TextView tvProPrice = (TextView) proDialog.findViewById(R.id.tvProPrice);
+                      TextView tvBuyPro = (TextView) proDialog.findViewById(R.id.tvBuyPro);
+                      TextView tvDialogError = (TextView) proDialog.findViewById(R.id.tvDialogError);
+                      Button btClose = (Button) proDialog.findViewById(R.id.btClose);
+                      TextView tvCancel = (TextView) proDialog.findViewById(R.id.tvCancel);
+                      final CheckBox cbDoNotShow = (CheckBox) proDialog.findViewById(R.id.cbDoNotShow);
+                      p.p.c.h.d(tvProPrice, "tvProPrice");
+                      tvProPrice.setText(price);
+                      tvBuyPro.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View v) {
+                          proDialog.dismiss();
+                          f.b.a.a.f_2.a paramsBuilder = new f.b.a.a.f_2.a(null);
+                          ArrayList<SkuDetails> detailsList = new ArrayList<>();
+                          detailsList.add(skuDetails);
+                          paramsBuilder.a = detailsList;
+                          f.b.a.a.f_2 params = paramsBuilder.a();
+                          f.b.a.a.c playStoreBillingClient = BillingRepository.this.billingClient;
+                          if (playStoreBillingClient == null) {
+                            p.p.c.h.k("playStoreBillingClient");
+                            throw null;
+                          }
+
+                          playStoreBillingClient.b(activity, params);
+                        }
+                      });
+                      btClose.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View v) {
+                          try {
+                            // Remember the user's choice not to show this dialog again
+                            if (cbDoNotShow.isChecked()) {
+                              k.s.j_2.a(activity).edit().putBoolean("PREF_KEY_PRO_DIALOG", true).apply();
+                            }
+
+                            proDialog.dismiss();
+                            onError.call();
+                          } catch (Throwable throwable) {
+                            throw rethrow(throwable);
+                          }
+                        }
+                      });
+                      tvCancel.setOnClickListener(new DismissClickListener(proDialog));
+                      proDialog.setCancelable(false);
+                      proDialog.show();
+                    } else {
+                      u.a.a.a("BillingRepository").a("Dialog do not shown again ");
+                      onError.call();
+                    }
+                  } else {
+                    onError.call();
+                    String message = "skuDetails.sku not match : " + skuDetails.a();
+                    Object[] args = new Object[0];
+                    u.a.a.c.b(message, args);
+                  }
+                }
+              } else {
+                onError.call();
+                u.a.a.a("BillingRepository").b("billingResult not ready : " + billingResult);
+                u.a.a.a("BillingRepository").b("skuDetailsList not ready : " + skuDetailsList);
+              }
+            } catch (Throwable throwable) {
+              throw rethrow(throwable);
+            }
+          }
+        };
+        f.b.a.a.d clientImpl = (f.b.a.a.d) client;
+        f.b.a.a.g queryResult;
+        if (!clientImpl.a()) {
+          queryResult = u_2.n;
+        } else if (TextUtils.isEmpty("inapp")) {
+          f.d.a.b.f.g.a.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
+          queryResult = u_2.g_3;
+        } else {
+          ArrayList<v> skuParams = new ArrayList<>();
+          for (String sku : skuList) {
+            if (TextUtils.isEmpty(sku)) {
+              throw new IllegalArgumentException("SKU must be set.");
+            }
+
+            skuParams.add(new v(sku, null));
+          }
+
+          if (clientImpl.d(new o_2(clientImpl, "inapp", skuParams, null, skuDetailsResponseListener), 30000L, new z(skuDetailsResponseListener)) != null) {
+            return;
+          }
+
+          queryResult = clientImpl.f();
+        }
+
+        skuDetailsResponseListener.a(queryResult, null);
+      } else {
+        onError.call();
+        u.a.a.a("BillingRepository").b("Billing Client not ready");
+      }
+    } catch (Throwable throwable) {
+      throw rethrow(throwable);
+    }
+  }
+
+  public final void queryPurchases() {
+    u.a.a.a("BillingRepository").a("queryPurchasesAsync called");
+    HashSet<Purchase> purchaseSet = new HashSet<>();
+    f.b.a.a.c client = this.billingClient;
+    if (client == null) {
+      p.p.c.h.k("playStoreBillingClient");
+      throw null;
+    }
+
+    PurchaseHistoryListener historyListener = PurchaseHistoryListener.instance;
+    f.b.a.a.d clientImpl = (f.b.a.a.d) client;
+    f.b.a.a.g historyResult;
+    if (!clientImpl.a()) {
+      historyResult = u_2.n;
+      historyListener.a(historyResult, null);
+    } else if (clientImpl.d(new c0(clientImpl, "inapp", historyListener), 30000L, new e0(historyListener)) == null) {
+      historyResult = clientImpl.f();
+      historyListener.a(historyResult, null);
+    }
+
+    client = this.billingClient;
+    if (client == null) {
+      p.p.c.h.k("playStoreBillingClient");
+      throw null;
+    }
+
+    clientImpl = (f.b.a.a.d) client;
+    Purchase.a purchasesResult;
+    if (!clientImpl.a()) {
+      purchasesResult = new Purchase.a(u_2.n, null);
+    } else if (TextUtils.isEmpty("inapp")) {
+      f.d.a.b.f.g.a.f("BillingClient", "Please provide a valid SKU type.");
+      purchasesResult = new Purchase.a(u_2.g_3, null);
+    } else {
+      Future future = clientImpl.d(new l_2(clientImpl, "inapp"), 5000L, null);
+
+      try {
+        purchasesResult = (Purchase.a) future.get(5000L, TimeUnit.MILLISECONDS);
+      } catch (TimeoutException | CancellationException exception) {
+        purchasesResult = new Purchase.a(u_2.o, null);
+      } catch (Exception exception) {
+        purchasesResult = new Purchase.a(u_2.l, null);
+      }
+    }
+
+    p.p.c.h.d(purchasesResult, "playStoreBillingClient.q\u2026lingClient.SkuType.INAPP)");
+    u.a.a.b logger = u.a.a.a("BillingRepository");
+    StringBuilder builder = f.b.b.a.a.n("queryPurchases INAPP results: ");
+    List<Purchase> purchases = purchasesResult.a;
+    logger.a(builder.append(purchases != null ? Integer.valueOf(purchases.size()) : null).toString());
+    purchases = purchasesResult.a;
+    if (purchases != null) {
+      purchaseSet.addAll(purchases);
+    }
+
+    // Launch a coroutine that processes the collected purchases
+    p.n.f_2 baseContext = p.n.f_2.a.a_2.d(new y0(null), g0.b_3);
+    v0.a jobKey = v0.d;
+    p.n.f_2 scopeContext = baseContext.get(jobKey) == null ? baseContext.plus(new y0(null)) : baseContext;
+    PurchaseProcessingJob processingJob = new PurchaseProcessingJob(this, purchaseSet, null);
+    p.n.h emptyContext = p.n.h.e;
+    boolean debugEnabled = t_2.a;
+    p.n.f_2 combinedContext = scopeContext.plus(emptyContext);
+    p.n.f_2 coroutineContext;
+    if (b0.a) {
+      coroutineContext = combinedContext.plus(new i.a.x(b0.c.incrementAndGet()));
+    } else {
+      coroutineContext = combinedContext;
+    }
+    i.a.v defaultDispatcher = g0.a;
+    if (combinedContext != defaultDispatcher && combinedContext.get(p.n.e.a.a) == null) {
+      coroutineContext = coroutineContext.plus(defaultDispatcher);
+    }
+    g1 coroutine = new g1(coroutineContext, true);
+    coroutine.v(coroutineContext.get(jobKey));
+    k_2 unit = k_2.a;
+    try {
+      i.a.e0.a(n_2.p(n_2.h(processingJob, coroutine, coroutine)), unit);
+    } catch (Throwable throwable) {
+      coroutine.c(n_2.i(throwable));
+    }
+  }
+
+  @Override
+  public void c(@NotNull f.b.a.a.g billingResult) {
+    p.p.c.h.e(billingResult, "billingResult");
+    u.a.a.a("BillingRepository").a(f.b.b.a.a.n("billingResult.responseCode: ").append(billingResult.a).toString());
+    if (billingResult.a == 0) {
+      Object[] args = new Object[0];
+      u.a.a.c.a("Setup Billing Done", args);
+      this.queryPurchases();
+    }
+  }
+
+  public BillingRepository(@NotNull Application application) {
+    super();
+    p.p.c.h.e(application, "application");
+    this.application = application;
+  }
+
+  // Throws checked exceptions without declaring them
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,22 @@
+package app.billing;
+
+import com.android.billingclient.api.PurchaseHistoryRecord;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class PurchaseHistoryListener implements f.b.a.a.h {
+  public static final PurchaseHistoryListener instance = new PurchaseHistoryListener();
+
+  @Override
+  public final void a(@NotNull f.b.a.a.g billingResult, @Nullable List<PurchaseHistoryRecord> purchaseHistoryRecordList) {
+    p.p.c.h.e(billingResult, "billingResult");
+    u.a.a.a("BillingRepository")
+        .a(f.b.b.a.a.n("queryPurchasesAsync INAPP results: ")
+        .append(purchaseHistoryRecordList != null ? Integer.valueOf(purchaseHistoryRecordList.size()) : null).toString());
+    u.a.a.a("BillingRepository")
+        .a(f.b.b.a.a.n("AAAAAAAAAbillingResult.responseCode: ").append(billingResult.a).toString());
+  }
+}

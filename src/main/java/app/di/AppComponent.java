@@ -1,0 +1,292 @@
+package app.di;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.alvelio.enes.notifier.App;
+import com.alvelio.enes.notifier.ui.alarm.AlarmActivity;
+import com.alvelio.enes.notifier.ui.map.MapsActivity;
+import com.alvelio.enes.notifier.ui.menu.MenuActivity;
+
+import app.alarms.AlarmDetailViewModel;
+import app.alarms.AlarmItemListenerFactory;
+import app.alarms.AlarmsFragment;
+import app.alarms.model.AlarmsViewModel;
+import app.alarms.model.AlarmsViewModelFactory;
+import app.api.GoalApi;
+import app.base.choice.ChoicePresenter;
+import app.base.choice.ChoicePresenter_Factory;
+import app.base.choice.Preconditions;
+import app.base.mvvm.MapViewModelFactory;
+import app.base.mvvm.ViewModelFactory_Factory;
+import app.map.marker.CircleViewModel;
+import app.map.marker.PresenterFactory;
+import app.prefs.PreferencesHelper;
+import app.prefs.SharedPrefsStore;
+import app.prefs.SharedPrefsStoreFactory;
+import app.repository.GoalRepository;
+import app.repository.GoalStore;
+import app.repository.RepositoryFactory;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import k.p.x;
+
+import r.e0;
+
+public final class AppComponent {
+
+
+    public Provider<r.r0.a> httpLoggerProvider;
+
+    public Provider<App> appProvider;
+
+    public Provider<Context> applicationContextProvider;
+
+    public Provider<File> filesDirProvider;
+
+    public Provider<r.d> cacheProvider;
+
+    public Provider<e0> okHttpClientProvider;
+
+    public Provider<Gson> gsonProvider;
+
+    public Provider<t.i0.a.a> gsonConverterFactoryProvider;
+
+    public Provider<t.h0.a.h> rxCallAdapterFactoryProvider;
+
+    public Provider<GoalApi> apiHelperProvider;
+
+    public Provider<String> preferencesNameProvider;
+
+    public Provider<SharedPrefsStore> preferencesHelperImpl;
+
+    public Provider<PreferencesHelper> preferencesHelperProvider;
+
+    public Provider<GoalRepository> appDataManager;
+
+    public Provider<GoalStore> appDataManagerProvider;
+
+    public Provider<AlarmsViewModel> alarmViewModelProvider;
+    public Provider<CircleViewModel> mapViewModelProvider;
+    public Provider<AlarmDetailViewModel> detailViewModelProvider;
+    public Provider<ChoicePresenter> menuViewModelProvider;
+
+    public Provider<Map<Class<? extends x>, Provider<x>>> viewModelMap;
+
+    public Provider<MapViewModelFactory> viewModelFactory;
+
+    public Provider<Object> menuBuilderProvider =
+            new MenuBuilderFactory(this);
+
+    public Provider<Object> mapsBuilderProvider =
+            new MapsBuilderFactory(this);
+
+    public Provider<Object> alarmBuilderProvider =
+            new AlarmBuilderFactory(this);
+
+    public AppComponent(NetworkModule networkModuleParam,
+            AppModule appModuleParam,
+                            App appInstance) {
+
+        initialize(networkModuleParam, appModuleParam, appInstance);
+
+    }
+
+    private void initialize(NetworkModule networkModuleParam,
+            AppModule appModuleParam,
+                            App appInstance) {
+
+        this.httpLoggerProvider =
+                doubleCheck(new HttpLoggingProvider(networkModuleParam));
+
+        Objects.requireNonNull(appInstance, "instance cannot be null");
+        this.appProvider = new l.b.c(appInstance);
+
+        this.applicationContextProvider =
+                new ApplicationContextFactory(appModuleParam, appProvider);
+
+        this.filesDirProvider =
+                doubleCheck(new FilesDirProvider(networkModuleParam, applicationContextProvider));
+
+        this.cacheProvider =
+                doubleCheck(new CacheProvider(networkModuleParam, filesDirProvider));
+
+        this.okHttpClientProvider =
+                doubleCheck(new OkHttpClientProvider(networkModuleParam, httpLoggerProvider, cacheProvider));
+
+        this.gsonProvider =
+                doubleCheck(new GsonProvider(networkModuleParam));
+
+        this.gsonConverterFactoryProvider =
+                doubleCheck(new GsonConverterFactoryProvider(networkModuleParam, gsonProvider));
+
+        this.rxCallAdapterFactoryProvider =
+                doubleCheck(new RxCallAdapterProvider(networkModuleParam));
+
+        this.apiHelperProvider =
+                new ApiHelperProvider(
+                        networkModuleParam,
+                        okHttpClientProvider,
+                        gsonConverterFactoryProvider,
+                        rxCallAdapterFactoryProvider);
+
+        this.preferencesNameProvider =
+                new PreferencesNameFactory(appModuleParam);
+
+        this.preferencesHelperImpl =
+                new SharedPrefsStoreFactory(applicationContextProvider, preferencesNameProvider);
+
+        this.preferencesHelperProvider =
+                doubleCheck(new PreferencesHelperFactory(appModuleParam, preferencesHelperImpl));
+
+        this.appDataManager =
+                doubleCheck(new RepositoryFactory(apiHelperProvider, preferencesHelperProvider));
+
+        this.appDataManagerProvider =
+                doubleCheck(new AppDataManagerFactory(appModuleParam, appDataManager));
+
+        this.alarmViewModelProvider = new AlarmsViewModelFactory(appDataManagerProvider);
+        this.mapViewModelProvider = new PresenterFactory(appDataManagerProvider);
+        this.detailViewModelProvider = new AlarmItemListenerFactory(appDataManagerProvider);
+        this.menuViewModelProvider = new ChoicePresenter_Factory(appDataManagerProvider);
+
+        LinkedHashMap viewModels = Preconditions.newLinkedHashMap(4);
+        Objects.requireNonNull(alarmViewModelProvider, "provider");
+        viewModels.put(AlarmsViewModel.class, alarmViewModelProvider);
+        Objects.requireNonNull(mapViewModelProvider, "provider");
+        viewModels.put(CircleViewModel.class, mapViewModelProvider);
+        Objects.requireNonNull(detailViewModelProvider, "provider");
+        viewModels.put(AlarmDetailViewModel.class, detailViewModelProvider);
+        Objects.requireNonNull(menuViewModelProvider, "provider");
+        viewModels.put(ChoicePresenter.class, menuViewModelProvider);
+        this.viewModelMap = new l.b.d(viewModels, null);
+
+        this.viewModelFactory = doubleCheck(new ViewModelFactory_Factory(viewModelMap));
+
+    }
+
+    public final class MenuActivityBuilder implements l.a.a.a_2 {
+        public MenuActivityBuilder() {
+        }
+
+        @Override
+        public l.a.a a(Object instance) {
+            MenuActivity activity = (MenuActivity) instance;
+            return new MenuActivityInjector(activity);
+        }
+    }
+
+    public final class MenuActivityInjector implements l.a.a {
+
+        public Provider<Object> detailBuilderProvider =
+                new DetailBuilderFactory(this);
+
+        public MenuActivityInjector(MenuActivity activity) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            MenuActivity activity = (MenuActivity) instance;
+            Map fragmentInjectors = Preconditions.newLinkedHashMap(4);
+            fragmentInjectors.put(MenuActivity.class, menuBuilderProvider);
+            fragmentInjectors.put(MapsActivity.class, mapsBuilderProvider);
+            fragmentInjectors.put(AlarmActivity.class, alarmBuilderProvider);
+            fragmentInjectors.put(AlarmsFragment.class, detailBuilderProvider);
+            Map injectorFactories = fragmentInjectors.isEmpty() ? Collections.emptyMap() :
+                    Collections.unmodifiableMap(fragmentInjectors);
+            Map emptyFactories = Collections.emptyMap();
+            activity.fragmentDispatchingAndroidInjector =
+                    new l.a.b<>(injectorFactories, emptyFactories);
+
+
+
+            activity.viewModelFactory = viewModelFactory.get();
+        }
+
+
+        public final class DetailBuilder implements l.a.a.a_2 {
+            public DetailBuilder() {
+            }
+
+            @Override
+            public l.a.a a(Object instance) {
+                AlarmsFragment fragment = (AlarmsFragment) instance;
+                return new DetailInjector(fragment);
+            }
+        }
+
+        public final class DetailInjector implements l.a.a {
+
+            public DetailInjector(AlarmsFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                AlarmsFragment fragment = (AlarmsFragment) instance;
+                fragment.viewModelFactory = viewModelFactory.get();
+            }
+        }
+    }
+
+
+    public final class MapsActivityBuilder implements l.a.a.a_2 {
+    public MapsActivityBuilder() {
+    }
+
+    @Override
+    public l.a.a a(Object instance) {
+        MapsActivity activity = (MapsActivity) instance;
+        return new MapsActivityInjector(activity);
+    }
+    }
+
+    public final class MapsActivityInjector implements l.a.a {
+        public MapsActivityInjector(MapsActivity activity) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            MapsActivity mapsActivity = (MapsActivity) instance;
+            mapsActivity.viewModelFactory = viewModelFactory.get();
+        }
+    }
+
+
+
+    public final class AlarmActivityBuilder implements l.a.a.a_2 {
+    public AlarmActivityBuilder() {
+    }
+
+    @Override
+    public l.a.a a(Object instance) {
+    AlarmActivity activity = (AlarmActivity) instance;
+    return new AlarmActivityInjector(activity);
+    }
+    }
+
+    // Wraps a provider so its value is created only once, unless it is already wrapped.
+    private static Provider doubleCheck(Provider provider) {
+        return provider instanceof l.b.b ? provider : new l.b.b(provider);
+    }
+
+    public final class AlarmActivityInjector implements l.a.a {
+    public AlarmActivityInjector(AlarmActivity activity) {
+    }
+
+    @Override
+    public void a(Object instance) {
+        AlarmActivity alarmActivity = (AlarmActivity) instance;
+        alarmActivity.viewModelFactory = viewModelFactory.get();
+    }
+    }
+
+
+
+}

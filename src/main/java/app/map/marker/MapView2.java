@@ -1,0 +1,32 @@
+package app.map.marker;
+
+import android.app.Activity;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * View contract for the marker screen; getTitle and getActivity must never return null.
+ */
+public interface MapView2 {
+    void startTracking();
+
+    void stopTracking();
+
+    void showLocation(@NotNull LatLng latLng);
+
+    @NotNull
+    String getTitle();
+
+    @NotNull
+    Activity getActivity();
+
+    void showError();
+
+    void hideLoading();
+
+    void refreshList();
+
+    void clearMarkers();
+}

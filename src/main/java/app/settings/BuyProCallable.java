@@ -1,0 +1,34 @@
+package app.settings;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.alvelio.enes.notifier.R;
+
+import java.util.concurrent.Callable;
+
+import p.p.c.h;
+
+/**
+ * Dialog callback that shows the buy_pro error toast on the fragment's activity and returns that
+ * Toast. The fragment must be attached, since requireActivity throws otherwise.
+ */
+public final class BuyProCallable<V> implements Callable {
+    public final SettingsFragment settingsFragment;
+
+    public BuyProCallable(SettingsFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
+    }
+
+    @Override
+    public Object call() {
+        Context requireContext = settingsFragment.requireActivity();
+        h.d(requireContext, "requireActivity()");
+        String string = settingsFragment.getString(R.string.buy_pro_error_message);
+        h.d(string, "getString(R.string.buy_pro_error_message)");
+        Toast makeText = Toast.makeText(requireContext, string, Toast.LENGTH_SHORT);
+        makeText.show();
+        h.b(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+        return makeText;
+    }
+}

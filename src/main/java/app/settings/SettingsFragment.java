@@ -1,0 +1,234 @@
+package app.settings;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+
+import app.billing.BillingRepository;
+
+import com.alvelio.enes.notifier.R;
+
+import k.s.i_2;
+import k.s.j_2;
+
+import org.jetbrains.annotations.Nullable;
+
+import p.p.c.h;
+
+import unnamed.AboutClickListeners;
+
+public final class SettingsFragment extends k.s.f_2 {
+
+    @Nullable
+    public BillingRepository billingManager;
+    public static final int defaultValue = 0;
+
+
+    /**
+     * Inflates R.xml.app_preferences, optionally narrows it to rootKey, then sets up billing and
+     * the About and Pro click handlers.
+     */
+    @Override
+    public void m(@Nullable Bundle savedInstanceState, @Nullable String rootKey) {
+        boolean screenChanged;
+        Preference obj;
+        j_2 preferenceManager = this.f_4;
+        // The preference manager exists only after the fragment's own onCreate has run, so calling
+        // this earlier fails here.
+        if (preferenceManager == null) {
+            throw new RuntimeException("This should be called after super.onCreate.");
+        }
+        Context prefContext = getContext();
+        // This flag is raised only for the inflation below and is lowered again once pending edits
+        // are applied.
+        preferenceManager.e = true;
+        i_2 preferenceInflater = new i_2(prefContext, preferenceManager);
+        XmlResourceParser parser = prefContext.getResources().getXml(R.xml.app_preferences);
+        // The parser is closed in finally so the XML resource is released even when inflation
+        // throws.
+        try {
+            obj = preferenceInflater.c(parser, null);
+        } finally {
+            parser.close();
+        }
+        // The root element of app_preferences must be a PreferenceScreen, or this cast throws
+        // ClassCastException.
+        PreferenceScreen screen = (PreferenceScreen) obj;
+        Preference preference = screen;
+        preference.q(preferenceManager);
+        // Edits made while binding defaults are written once through apply(), which does not block
+        // the caller.
+        SharedPreferences.Editor editor = preferenceManager.d;
+        if (editor != null) {
+            editor.apply();
+        }
+        preferenceManager.e = false;
+        Preference preference2 = screen;
+        // A non-null rootKey must name a nested PreferenceScreen; an unknown key or any other
+        // preference type throws IllegalArgumentException.
+        if (rootKey != null) {
+            Preference found = screen.I(rootKey);
+            if (!(found instanceof PreferenceScreen)) {
+                String message = "Preference object with key " + rootKey + " is not a PreferenceScreen";
+                throw new IllegalArgumentException(message);
+            }
+            preference2 = found;
+        }
+        PreferenceScreen targetPreference = (PreferenceScreen) preference2;
+        j_2 preferenceManager2 = this.f_4;
+        // The screen is swapped only when it differs from the current one; screenChanged then
+        // decides whether a rebind is requested.
+        if (targetPreference != preferenceManager2.g) {
+            PreferenceGroup preferenceGroup = preferenceManager2.g;
+            if (preferenceGroup != null) {
+                preferenceGroup.u();
+            }
+            preferenceManager2.g = targetPreference;
+            screenChanged = true;
+        } else {
+            screenChanged = false;
+        }
+        if (screenChanged && targetPreference != null) {
+            this.h_2 = true;
+            // The hasMessages check stops a second identical message from being queued while one
+            // is still pending.
+            if (this.i && !this.k_3.hasMessages(1)) {
+                this.k_3.obtainMessage(1).sendToTarget();
+            }
+        }
+        Activity requireActivity = requireActivity();
+        h.d(requireActivity, "requireActivity()");
+        Application application = requireActivity.getApplication();
+        h.d(application, "requireActivity().application");
+        // A new BillingRepository is created and initialised here, before any click handler that
+        // reads billingManager can run.
+        this.billingManager = new BillingRepository(application);
+        BillingRepository billingRepository = this.billingManager;
+        h.c(billingRepository);
+        billingRepository.initBillingClient();
+
+        // A handler is attached only if the key exists in the inflated screen; a missing key is
+        // skipped silently.
+        final Preference about = j("PREF_KEY_ABOUT");
+        if (about != null) {
+            about.i = new Preference.d() {
+                @Override
+                public final boolean a(Preference preference2) {
+                    Dialog aboutDialog = new Dialog(SettingsFragment.this.requireActivity());
+                    aboutDialog.setContentView(R.layout.dialog_about);
+
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                    Window window = aboutDialog
+                            .getWindow();
+                    h.c(window);
+                    h.d(window, "aboutDialog.window!!");
+                    // Existing window attributes are copied first so that only width and height
+                    // change.
+                    layoutParams.copyFrom(window.getAttributes());
+                    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the dialog fills the screen width
+                    // and is as tall as its content.
+                    layoutParams.width = -1;
+                    layoutParams.height = -2;
+
+                    Window window2 = aboutDialog
+                            .getWindow();
+                    h.c(window2);
+                    h.d(window2, "aboutDialog.window!!");
+                    window2.setAttributes(layoutParams);
+
+                    TextView aboutAppVersion = aboutDialog
+                            .findViewById(R.id.tvAboutAppVersion);
+                    TextView aboutOpenSource = aboutDialog
+                            .findViewById(R.id.tvAboutOpenSource);
+                    TextView aboutTermsOfServices = aboutDialog
+                            .findViewById(R.id.tvAboutTermsOfServices);
+
+                    h.d(aboutAppVersion, "tvAboutAppVersion");
+                    // The version text comes from the literal passed here, not from the installed
+                    // package.
+                    aboutAppVersion.setText(SettingsFragment.this.requireActivity().getString(
+                            R.string.version_text,
+                            "1.2.3"));
+
+                    aboutOpenSource.setOnClickListener(AboutClickListeners.OPEN_SOURCE);
+
+                    aboutTermsOfServices.setOnClickListener(AboutClickListeners.TERMS_OF_SERVICES);
+
+                    aboutDialog.setCancelable(true);
+                    aboutDialog.show();
+                    // Returning true marks the click as handled.
+                    return true;
+                }
+            };
+        }
+        final Preference buyPro = j("PREF_KEY_PRO");
+        if (buyPro != null) {
+            buyPro.i = new Preference.d() {
+                @Override
+                public final boolean a(Preference preference2) {
+
+                    // A null billingManager shows the error toast instead of opening the purchase
+                    // flow.
+                    if (billingManager == null) {
+                        Context requireContext = requireActivity();
+                        h.d(requireContext, "requireActivity()");
+                        String string = getString(R.string.buy_pro_error_message);
+                        h.d(string, "getString(R.string.buy_pro_error_message)");
+                        Toast makeText = Toast.makeText(requireContext, string, Toast.LENGTH_SHORT);
+                        makeText.show();
+                        h.b(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+                        return true;
+                    }
+                    BillingRepository billing = SettingsFragment.this
+                            .billingManager;
+                    h.c(billing);
+                    // purchaseSucceeded is a static flag on BillingRepository, shared by all
+                    // instances and screens.
+                    boolean purchaseSucceeded = BillingRepository.purchaseSucceeded;
+                    if (purchaseSucceeded) {
+                        Context requireContext = requireActivity();
+                        h.d(requireContext, "requireActivity()");
+                        String string = getString(R.string.already_owned_message);
+                        h.d(string, "getString(R.string.already_owned_message)");
+                        Toast makeText = Toast.makeText(requireContext, string, Toast.LENGTH_SHORT);
+                        makeText.show();
+                        h.b(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+                        return true;
+                    } else {
+                        u.a.a.a("AAAA Settings").a("Activity: " + requireActivity());
+                        BillingRepository billingRepository2 = SettingsFragment.this
+                                .billingManager;
+                        h.c(billingRepository2);
+                        FragmentActivity requireActivityForDialog = requireActivity();
+                        h.d(requireActivityForDialog, "requireActivity()");
+                        // BuyProCallable is handed over as the dialog callback; when invoked, it
+                        // shows the buy_pro error toast.
+                        billingRepository2.showProDialog(requireActivityForDialog, true,
+                                new BuyProCallable<>(SettingsFragment.this));
+                        return true;
+                    }
+                }
+            };
+
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+}

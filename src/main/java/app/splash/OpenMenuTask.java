@@ -1,0 +1,33 @@
+package app.splash;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alvelio.enes.notifier.R;
+import com.alvelio.enes.notifier.ui.menu.MenuActivity;
+import com.alvelio.enes.notifier.ui.splash.SplashActivity;
+
+/**
+ * Replaces the splash screen with the menu screen.
+ */
+public final class OpenMenuTask implements Runnable {
+
+    public final SplashActivity activity;
+
+    public OpenMenuTask(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Activity mContext = this.activity;
+        int placeholderCode = SplashActivity.PLACEHOLDER_CODE;
+        Intent intent = new Intent(mContext, MenuActivity.class);
+        intent.setFlags(67108864);
+        // The splash activity finishes before the menu starts.
+        mContext.finish();
+        mContext.startActivity(intent);
+        // Placed after startActivity so the fade animations apply to this transition.
+        mContext.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+}

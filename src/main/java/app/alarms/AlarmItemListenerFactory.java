@@ -12,11 +12,11 @@ public final class AlarmItemListenerFactory implements Provider {
     }
 
     /**
-     * Each call builds a new AlarmDetailViewModel from the GoalStore the provider returns.
+     * Each call builds a new AlarmsViewModel from the GoalStore the provider returns.
      */
     @Override
     public Object get() {
         GoalStore dataManager = this.dataManagerProvider.get();
-        return new AlarmDetailViewModel(dataManager);
+        return new AlarmsViewModel(dataManager);
     }
 }

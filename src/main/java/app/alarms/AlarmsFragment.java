@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -96,7 +96,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		
 		if (activity == null) {
 			if (getContext() == null) {
-				List activities = Utils.a_4.e;
+				List activities = ActivityUtils.getActivityList();
 				for (int size = activities.size(); --size >= 0;) {
 					((Activity) activities.get(size)).finish();
 				}
@@ -129,7 +129,6 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		return R.layout.fragment_alarms;
 	}
 	
-	@Override
 	public void clearViewCache() {
 		if (this.viewCache != null) {
 			this.viewCache.clear();
@@ -610,51 +609,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		AlarmSwipeCallback swipeCallback = new AlarmSwipeCallback(this, getActivity2());
 		k.t.b.k_2 touchHelper = new k.t.b.k_2(swipeCallback);
 		RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.rvAlarm);
-		RecyclerView attached = touchHelper.r;
-		// Rebinding happens only when the target list differs. The previous list first loses the
-		// decoration, the touch and attach listeners, pending animations, the velocity tracker and
-		// the gesture handler, so none of them keep reporting to it.
-		if (attached != recyclerView) {
-			if (attached != null) {
-				attached.removeItemDecoration(touchHelper);
-				touchHelper.r.removeOnItemTouchListener(touchHelper.A);
-				touchHelper.r.removeOnChildAttachStateChangeListener(touchHelper);
-				for (int i = touchHelper.p.size() - 1; i >= 0; i--) {
-					k.t.b.k_2.f_2 animation = touchHelper.p.get(0);
-					touchHelper.m.a(animation.i);
-				}
-				touchHelper.p.clear();
-				touchHelper.w = null;
-				touchHelper.x = -1;
-				VelocityTracker tracker = touchHelper.t;
-				if (tracker != null) {
-					tracker.recycle();
-					touchHelper.t = null;
-				}
-				k.t.b.k_2.e gestureListener = touchHelper.z;
-				if (gestureListener != null) {
-					gestureListener.a = false;
-					touchHelper.z = null;
-				}
-				if (touchHelper.y != null) {
-					touchHelper.y = null;
-				}
-			}
-			// Swipe escape velocities come from the new list's resources and touch slop from its
-			// context, so they match that list's density.
-			touchHelper.r = recyclerView;
-			if (recyclerView != null) {
-				Resources resources = recyclerView.getResources();
-				touchHelper.f_4 = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-				touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-				touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-				touchHelper.r.addItemDecoration(touchHelper);
-				touchHelper.r.addOnItemTouchListener(touchHelper.A);
-				touchHelper.r.addOnChildAttachStateChangeListener(touchHelper);
-				touchHelper.z = touchHelper.new e();
-				touchHelper.y = new k.h.j.d(touchHelper.r.getContext(), touchHelper.z);
-			}
-		}
+		touchHelper.attachToRecyclerView(recyclerView);
 
 		((FloatingActionButton) this.findCachedView(R.id.fabAlarm)).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -711,7 +666,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	public boolean f(@NotNull f.d.a.b.h.h.d marker) {
 		h.e(marker, "marker");
 		
-		BaseMapViewModel viewModel = getAlarmsViewModel();
+		AlarmsViewModel viewModel = getAlarmsViewModel();
 		String id;
 		try {
 			// The marker snippet holds the alarm id, and the first alarm with an equal id is

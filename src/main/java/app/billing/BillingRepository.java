@@ -34,13 +34,6 @@ import f.b.a.a.x;
 import f.b.a.a.y;
 import f.b.a.a.z;
 
-import i.a.b0;
-import i.a.g0;
-import i.a.g1;
-import i.a.t_2;
-import i.a.v0;
-import i.a.y0;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -62,6 +55,8 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
   public static boolean purchaseSucceeded;
   public static volatile BillingRepository instance;
   public static final BillingRepositoryFactory factory = new BillingRepositoryFactory(null);
+  public static final Companion Companion = factory;
+  public static boolean purchaseValidated;
   public f.b.a.a.c billingClient;
   public final Application application;
 
@@ -120,7 +115,8 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
     connectToBillingService();
   }
 
-  public static final class BillingRepositoryFactory {
+  public interface Companion { BillingRepository getInstance(Application application); }
+  public static final class BillingRepositoryFactory implements Companion {
     public BillingRepositoryFactory(p.p.c.f_2 marker) {}
 
     @NotNull
@@ -220,6 +216,8 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
     return false;
   }
 
+  public final void initialize() { initBillingClient(); }
+  public boolean getPurchaseSucceeded() { return purchaseSucceeded; }
   public final void initBillingClient() {
     try {
       Application application = this.application;
@@ -471,31 +469,8 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
     }
 
     // Launch a coroutine that processes the collected purchases
-    p.n.f_2 baseContext = p.n.f_2.a.a_2.d(new y0(null), g0.b_3);
-    v0.a jobKey = v0.d;
-    p.n.f_2 scopeContext = baseContext.get(jobKey) == null ? baseContext.plus(new y0(null)) : baseContext;
     PurchaseProcessingJob processingJob = new PurchaseProcessingJob(this, purchaseSet, null);
-    p.n.h emptyContext = p.n.h.e;
-    boolean debugEnabled = t_2.a;
-    p.n.f_2 combinedContext = scopeContext.plus(emptyContext);
-    p.n.f_2 coroutineContext;
-    if (b0.a) {
-      coroutineContext = combinedContext.plus(new i.a.x(b0.c.incrementAndGet()));
-    } else {
-      coroutineContext = combinedContext;
-    }
-    i.a.v defaultDispatcher = g0.a;
-    if (combinedContext != defaultDispatcher && combinedContext.get(p.n.e.a.a) == null) {
-      coroutineContext = coroutineContext.plus(defaultDispatcher);
-    }
-    g1 coroutine = new g1(coroutineContext, true);
-    coroutine.v(coroutineContext.get(jobKey));
-    k_2 unit = k_2.a;
-    try {
-      i.a.e0.a(n_2.p(n_2.h(processingJob, coroutine, coroutine)), unit);
-    } catch (Throwable throwable) {
-      coroutine.c(n_2.i(throwable));
-    }
+    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) processingJob);
   }
 
   @Override

@@ -40,7 +40,7 @@ public abstract class MainBinding extends ViewDataBinding {
     /**
      * Left as null by the constructor.
      */
-    public CircleViewModel viewModel;
+    public CircleViewModel presenter;
 
     public MainBinding(Object bindingComponent, View root, int localFieldCount, View scrim,
                           Button button,ConstraintLayout actionsLayout, FrameLayout vLL, FrameLayout vRR, FrameLayout vTT, FrameLayout vBB, FrameLayout vCC, FrameLayout vStart, FrameLayout vEnd, FrameLayout vII, FrameLayout vOO, ConstraintLayout detailsLayout, ConstraintLayout editLayout, ImageView editImage, ImageView historyImage, ImageView errorImage, LottieAnimationView animationView, ConstraintLayout footerLayout, EditText searchText, ImageView closeImage, FluidSlider fluidSlider, ImageView infoImage, ConstraintLayout listLayout, ConstraintLayout rootLayout, View sep, TextView addressText, TextView placeText, TextView tvTime, TextView tvDate, TextView tvTrack, TextView nameText, TextView addrText, TextView cityText, TextView valueText) {

@@ -30,7 +30,7 @@ import ui.click.IndexedClickListener;
 
 /**
  * Binding for the map alarm settings screen. Each click goes through an IndexedClickListener to
- * _internalCallbackOnItemClick, which reads the presenter at click time, so listeners attached
+ * onItemClick, which reads the presenter at click time, so listeners attached
  * before setVariable still reach the presenter set later.
  */
 public class MapAlarmSettingBinding extends MainBinding implements IndexedClickListener.IndexedClickCallback {
@@ -92,25 +92,25 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
         // All bits stay set until invalidateAll below narrows the mask to 0x2.
         this.mDirtyFlags = -1L;
         // Clears the tags mapBindings used to find these views, so they don't remain as view tags.
-        this.boundColor.setTag((Object) null);
-        this.color1.setTag((Object) null);
-        this.color2.setTag((Object) null);
-        this.color3.setTag((Object) null);
-        this.color4.setTag((Object) null);
-        this.color5.setTag((Object) null);
-        this.color6.setTag((Object) null);
-        this.color7.setTag((Object) null);
-        this.color8.setTag((Object) null);
-        this.icBack.setTag((Object) null);
-        this.icResult.setTag((Object) null);
-        this.icTip.setTag((Object) null);
-        this.lottieMessage.setTag((Object) null);
-        this.icAction.setTag((Object) null);
+        this.button.setTag((Object) null);
+        this.leftFrame.setTag((Object) null);
+        this.rightFrame.setTag((Object) null);
+        this.topFrame.setTag((Object) null);
+        this.bottomFrame.setTag((Object) null);
+        this.centerFrame.setTag((Object) null);
+        this.startFrame.setTag((Object) null);
+        this.endFrame.setTag((Object) null);
+        this.innerFrame.setTag((Object) null);
+        this.outerFrame.setTag((Object) null);
+        this.backgroundImage.setTag((Object) null);
+        this.animationView.setTag((Object) null);
+        this.closeImage.setTag((Object) null);
+        this.infoImage.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
         (this.mboundView3 = (TextView) bindings[3]).setTag((Object) null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, (Object) this);
-        // These indices must match the case labels in _internalCallbackOnItemClick; the order of
+        // These indices must match the case labels in onItemClick; the order of
         // creation has no effect.
         this.mCallback15 = (View.OnClickListener) new IndexedClickListener((IndexedClickListener.IndexedClickCallback) this, 15);
         this.mCallback11 = (View.OnClickListener) new IndexedClickListener((IndexedClickListener.IndexedClickCallback) this, 11);
@@ -137,7 +137,7 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
      * into the map view.
      */
     @Override
-    public final void _internalCallbackOnItemClick(final int sourceId, final View callbackArg_0) {
+    public final void onItemClick(final int sourceId, final View callbackArg_0) {
         switch (sourceId) {
             case 15: {
                 final CircleViewModel presenter = this.presenter;
@@ -235,13 +235,13 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
                 }
                 break;
             }
-            // The keyboard is hidden in both cases. With no edit index (selectedColorRes null)
+            // The keyboard is hidden in both cases. With no edit index (alarmIndex null)
             // tracking starts; otherwise the screen is left.
             case 3: {
                 final CircleViewModel presenter13 = this.presenter;
                 if (presenter13 != null) {
                     presenter13.hideKeyboard(presenter13.getActivity());
-                    if (presenter13.selectedColorRes == null) {
+                    if (presenter13.alarmIndex == null) {
                         ((MapView2) presenter13.getView()).startTracking();
                         break;
                     }
@@ -259,7 +259,7 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
                     // Nothing is saved until the next tap.
                     if (presenter14.hasPendingUpdate) {
                         if (presenter14.getActivity().getCurrentFocus() == null) {
-                            ((MapView2) presenter14.getView()).onEditingDone();
+                            ((MapView2) presenter14.getView()).clearMarkers();
                         }
                         presenter14.hideKeyboard(presenter14.getActivity());
                         break;
@@ -268,17 +268,17 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
                     // opens with a ClearTask and nothing is saved.
                     if (presenter14.colorStyle != 0) {
                         Objects.requireNonNull(presenter14.getRepository());
-                        if (!BillingRepository.isPurchased) {
+                        if (!BillingRepository.purchaseSucceeded) {
                             presenter14.getRepository().showProDialog(presenter14.getActivity(), true, new ClearTask<>(presenter14));
                             break;
                         }
                     }
                     // If the map is not ready, or the circle, point or radius is missing, the tap
                     // does nothing.
-                    if (presenter14.mapReady && presenter14.circle != null && presenter14.selectedLatLng != null && presenter14.circleRadius.getValue() != null) {
+                    if (presenter14.markerAdded && presenter14.circleOverlay != null && presenter14.position != null && presenter14.colorLiveData.getValue() != null) {
                         // Held in a Ref so the pro dialog callback can add the goal to the same list.
                         final Ref.ObjectRef<ArrayList<Goal>> goals = new Ref.ObjectRef<>();
-                        goals.element = presenter14.goalStorage.getGoals();
+                        goals.element = presenter14.dataManager.getGoals();
                         // Storage may return null when no goals exist; that is treated as an empty
                         // list.
                         if (goals.element == null) {
@@ -293,22 +293,22 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
                         }
                         // The id is the current epoch time in milliseconds, as a decimal string.
                         final String id = String.valueOf(System.currentTimeMillis());
-                        final double latitude = presenter14.selectedLatLng.latitude;
-                        final double longitude = presenter14.selectedLatLng.longitude;
-                        final int radius = presenter14.circleRadius.getValue();
+                        final double latitude = presenter14.position.latitude;
+                        final double longitude = presenter14.position.longitude;
+                        final int radius = presenter14.colorLiveData.getValue();
                         final Goal goal = new Goal(id, latitude, longitude, radius);
-                        goal.note = ((MapView2) presenter14.getView()).getNote();
+                        goal.note = ((MapView2) presenter14.getView()).getNoteText();
                         // Narrowed to a byte; the styles 0–8 set in this class fit without loss.
-                        goal.color = (byte) presenter14.colorStyle;
-                        // selectedColorRes serves as the list index of the goal being edited; null
-                        // means a new goal.
-                        final Integer editIndex = presenter14.selectedColorRes;
+                        goal.flags = (byte) presenter14.colorStyle;
+                        // alarmIndex is the list index of the goal being edited; null means a new
+                        // goal.
+                        final Integer editIndex = presenter14.alarmIndex;
                         if (editIndex == null) {
                             Objects.requireNonNull(presenter14.getRepository());
                             // A free user with an enabled goal already can't add another directly.
                             // The pro dialog gets an AddGoalTask holding the list and the new goal
                             // instead.
-                            if (!BillingRepository.isPurchased && hasEnabledGoal) {
+                            if (!BillingRepository.purchaseSucceeded && hasEnabledGoal) {
                                 presenter14.getRepository().showProDialog(presenter14.getActivity(), false, new AddGoalTask<>(presenter14, goals, goal));
                                 break;
                             }
@@ -317,10 +317,10 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
                             // Replacing keeps the old goal's enabled flag. editIndex must be
                             // inside the list, or get throws IndexOutOfBoundsException.
                             goal.enabled = goals.element.get(editIndex).enabled;
-                            goals.element.set(presenter14.selectedColorRes, goal);
+                            goals.element.set(presenter14.alarmIndex, goal);
                         }
                         // The list is stored and reported before the screen is left.
-                        presenter14.goalStorage.saveGoals(goals.element);
+                        presenter14.dataManager.saveGoals(goals.element);
                         presenter14.onGoalsSaved(presenter14.getActivity());
                         presenter14.getActivity().onBackPressed();
                         break;
@@ -374,23 +374,23 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
         // Listeners are attached only on full invalidation (0x2): once from the constructor, and
         // again only if invalidateAll is called.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            // boundColor saves (2), color1–color8 set styles 0–7 and icBack sets style 8. icResult
-            // goes back, icTip, lottieMessage and icAction reach cases 4–6, and mboundView3 is
-            // case 3.
-            this.boundColor.setOnClickListener(this.mCallback2);
-            this.color1.setOnClickListener(this.mCallback7);
-            this.color2.setOnClickListener(this.mCallback8);
-            this.color3.setOnClickListener(this.mCallback9);
-            this.color4.setOnClickListener(this.mCallback10);
-            this.color5.setOnClickListener(this.mCallback11);
-            this.color6.setOnClickListener(this.mCallback12);
-            this.color7.setOnClickListener(this.mCallback13);
-            this.color8.setOnClickListener(this.mCallback14);
-            this.icBack.setOnClickListener(this.mCallback15);
-            this.icResult.setOnClickListener(this.mCallback1);
-            this.icTip.setOnClickListener(this.mCallback4);
-            this.lottieMessage.setOnClickListener(this.mCallback5);
-            this.icAction.setOnClickListener(this.mCallback6);
+            // button saves (2), leftFrame–innerFrame set styles 0–7 and outerFrame sets style 8.
+            // backgroundImage goes back, animationView, closeImage and infoImage reach cases 4–6,
+            // and mboundView3 is case 3.
+            this.button.setOnClickListener(this.mCallback2);
+            this.leftFrame.setOnClickListener(this.mCallback7);
+            this.rightFrame.setOnClickListener(this.mCallback8);
+            this.topFrame.setOnClickListener(this.mCallback9);
+            this.bottomFrame.setOnClickListener(this.mCallback10);
+            this.centerFrame.setOnClickListener(this.mCallback11);
+            this.startFrame.setOnClickListener(this.mCallback12);
+            this.endFrame.setOnClickListener(this.mCallback13);
+            this.innerFrame.setOnClickListener(this.mCallback14);
+            this.outerFrame.setOnClickListener(this.mCallback15);
+            this.backgroundImage.setOnClickListener(this.mCallback1);
+            this.animationView.setOnClickListener(this.mCallback4);
+            this.closeImage.setOnClickListener(this.mCallback5);
+            this.infoImage.setOnClickListener(this.mCallback6);
             this.mboundView3.setOnClickListener(this.mCallback3);
         }
     }

@@ -75,7 +75,7 @@ public class MapBinding extends BaseMapFabBinding
         }
         if (alarmJavaLangObjectNull) {
             BaseMapViewModel alarm_1 = alarm;
-            alarm_1.getViewRef().showProgress();
+            ((app.alarms.AlarmListView) alarm_1.getViewRef()).showProgress();
         }
     }
 

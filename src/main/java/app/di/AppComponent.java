@@ -36,9 +36,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import k.p.x;
+import androidx.lifecycle.ViewModel;
 
-import r.e0;
+import okhttp3.OkHttpClient;
 
 public final class AppComponent {
 
@@ -51,9 +51,9 @@ public final class AppComponent {
 
     public Provider<File> filesDirProvider;
 
-    public Provider<r.d> cacheProvider;
+    public Provider<okhttp3.Cache> cacheProvider;
 
-    public Provider<e0> okHttpClientProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
 
     public Provider<Gson> gsonProvider;
 
@@ -78,7 +78,7 @@ public final class AppComponent {
     public Provider<AlarmDetailViewModel> detailViewModelProvider;
     public Provider<ChoicePresenter> menuViewModelProvider;
 
-    public Provider<Map<Class<? extends x>, Provider<x>>> viewModelMap;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMap;
 
     public Provider<MapViewModelFactory> viewModelFactory;
 
@@ -163,7 +163,7 @@ public final class AppComponent {
         Objects.requireNonNull(mapViewModelProvider, "provider");
         viewModels.put(CircleViewModel.class, mapViewModelProvider);
         Objects.requireNonNull(detailViewModelProvider, "provider");
-        viewModels.put(AlarmDetailViewModel.class, detailViewModelProvider);
+        viewModels.put(app.alarms.AlarmsViewModel.class, detailViewModelProvider);
         Objects.requireNonNull(menuViewModelProvider, "provider");
         viewModels.put(ChoicePresenter.class, menuViewModelProvider);
         this.viewModelMap = new l.b.d(viewModels, null);
@@ -203,7 +203,7 @@ public final class AppComponent {
                     Collections.unmodifiableMap(fragmentInjectors);
             Map emptyFactories = Collections.emptyMap();
             activity.fragmentDispatchingAndroidInjector =
-                    new l.a.b<>(injectorFactories, emptyFactories);
+                    dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyFactories);
 
 
 

@@ -19,6 +19,6 @@ public final class CacheProvider implements Provider {
     public Object get() {
         File file = fileProvider.get();
         // 10 MB HTTP cache
-        return new r.d(file, 10485760);
+        return new okhttp3.Cache(file, 10485760);
     }
 }

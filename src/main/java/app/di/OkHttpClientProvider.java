@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import r.e0;
+import okhttp3.OkHttpClient;
 
 public final class OkHttpClientProvider implements Provider {
 
@@ -12,9 +12,9 @@ public final class OkHttpClientProvider implements Provider {
 
     public final Provider<r.r0.a> loggerProvider;
 
-    public final Provider<r.d> cacheProvider;
+    public final Provider<okhttp3.Cache> cacheProvider;
 
-    public OkHttpClientProvider(NetworkModule module, Provider<r.r0.a> loggerProvider, Provider<r.d> cacheProvider) {
+    public OkHttpClientProvider(NetworkModule module, Provider<r.r0.a> loggerProvider, Provider<okhttp3.Cache> cacheProvider) {
         this.module = module;
         this.loggerProvider = loggerProvider;
         this.cacheProvider = cacheProvider;
@@ -23,15 +23,15 @@ public final class OkHttpClientProvider implements Provider {
     @Override
     public Object get() {
         r.r0.a logger = loggerProvider.get();
-        r.d cache = cacheProvider.get();
-        e0.a builder = new e0().e();
-        builder.f = true;
-        builder.c_3.add(logger);
-        builder.k = cache;
+        okhttp3.Cache cache = cacheProvider.get();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.retryOnConnectionFailure(true);
+        builder.addInterceptor(logger);
+        builder.cache(cache);
         TimeUnit unit = TimeUnit.SECONDS;
         // 60 second timeouts
-        builder.y = r.q0.c.b("timeout", 60L, unit);
-        builder.z = r.q0.c.b("timeout", 60L, unit);
-        return new e0(builder);
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        return builder.build();
     }
 }

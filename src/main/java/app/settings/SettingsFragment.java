@@ -21,7 +21,6 @@ import app.billing.BillingRepository;
 
 import com.alvelio.enes.notifier.R;
 
-import k.s.i_2;
 import k.s.j_2;
 
 import org.jetbrains.annotations.Nullable;
@@ -43,72 +42,7 @@ public final class SettingsFragment extends k.s.f_2 {
      */
     @Override
     public void m(@Nullable Bundle savedInstanceState, @Nullable String rootKey) {
-        boolean screenChanged;
-        Preference obj;
-        j_2 preferenceManager = this.f_4;
-        // The preference manager exists only after the fragment's own onCreate has run, so calling
-        // this earlier fails here.
-        if (preferenceManager == null) {
-            throw new RuntimeException("This should be called after super.onCreate.");
-        }
-        Context prefContext = getContext();
-        // This flag is raised only for the inflation below and is lowered again once pending edits
-        // are applied.
-        preferenceManager.e = true;
-        i_2 preferenceInflater = new i_2(prefContext, preferenceManager);
-        XmlResourceParser parser = prefContext.getResources().getXml(R.xml.app_preferences);
-        // The parser is closed in finally so the XML resource is released even when inflation
-        // throws.
-        try {
-            obj = preferenceInflater.c(parser, null);
-        } finally {
-            parser.close();
-        }
-        // The root element of app_preferences must be a PreferenceScreen, or this cast throws
-        // ClassCastException.
-        PreferenceScreen screen = (PreferenceScreen) obj;
-        Preference preference = screen;
-        preference.q(preferenceManager);
-        // Edits made while binding defaults are written once through apply(), which does not block
-        // the caller.
-        SharedPreferences.Editor editor = preferenceManager.d;
-        if (editor != null) {
-            editor.apply();
-        }
-        preferenceManager.e = false;
-        Preference preference2 = screen;
-        // A non-null rootKey must name a nested PreferenceScreen; an unknown key or any other
-        // preference type throws IllegalArgumentException.
-        if (rootKey != null) {
-            Preference found = screen.I(rootKey);
-            if (!(found instanceof PreferenceScreen)) {
-                String message = "Preference object with key " + rootKey + " is not a PreferenceScreen";
-                throw new IllegalArgumentException(message);
-            }
-            preference2 = found;
-        }
-        PreferenceScreen targetPreference = (PreferenceScreen) preference2;
-        j_2 preferenceManager2 = this.f_4;
-        // The screen is swapped only when it differs from the current one; screenChanged then
-        // decides whether a rebind is requested.
-        if (targetPreference != preferenceManager2.g) {
-            PreferenceGroup preferenceGroup = preferenceManager2.g;
-            if (preferenceGroup != null) {
-                preferenceGroup.u();
-            }
-            preferenceManager2.g = targetPreference;
-            screenChanged = true;
-        } else {
-            screenChanged = false;
-        }
-        if (screenChanged && targetPreference != null) {
-            this.h_2 = true;
-            // The hasMessages check stops a second identical message from being queued while one
-            // is still pending.
-            if (this.i && !this.k_3.hasMessages(1)) {
-                this.k_3.obtainMessage(1).sendToTarget();
-            }
-        }
+        setPreferencesFromResource(R.xml.app_preferences, rootKey);
         Activity requireActivity = requireActivity();
         h.d(requireActivity, "requireActivity()");
         Application application = requireActivity.getApplication();
@@ -124,9 +58,9 @@ public final class SettingsFragment extends k.s.f_2 {
         // skipped silently.
         final Preference about = j("PREF_KEY_ABOUT");
         if (about != null) {
-            about.i = new Preference.d() {
+            about.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
-                public final boolean a(Preference preference2) {
+                public final boolean onPreferenceClick(Preference preference2) {
                     Dialog aboutDialog = new Dialog(SettingsFragment.this.requireActivity());
                     aboutDialog.setContentView(R.layout.dialog_about);
 
@@ -172,13 +106,13 @@ public final class SettingsFragment extends k.s.f_2 {
                     // Returning true marks the click as handled.
                     return true;
                 }
-            };
+            });
         }
         final Preference buyPro = j("PREF_KEY_PRO");
         if (buyPro != null) {
-            buyPro.i = new Preference.d() {
+            buyPro.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
-                public final boolean a(Preference preference2) {
+                public final boolean onPreferenceClick(Preference preference2) {
 
                     // A null billingManager shows the error toast instead of opening the purchase
                     // flow.
@@ -221,7 +155,7 @@ public final class SettingsFragment extends k.s.f_2 {
                         return true;
                     }
                 }
-            };
+            });
 
         }
     }

@@ -74,15 +74,15 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
       Goal alarm = (Goal) item;
       // An empty note shows the empty_note string. Any other note is shown as it is.
       alarmHolder.noteView.setText(!h.a(alarm.note, "") ? alarm.note : contextField.getString(R.string.empty_note));
-      // The distance is formatted into distance_string as an Integer.
-      alarmHolder.distanceView.setText(contextField.getString(R.string.distance_string, Integer.valueOf(alarm.distance)));
+      // The radius is formatted into distance_string as an Integer.
+      alarmHolder.distanceView.setText(contextField.getString(R.string.distance_string, Integer.valueOf(alarm.radius)));
       f.d.a.b.h.c.a(contextField);
       // The map view is rebuilt on every bind, and each bind gets a new ready callback for this
       // alarm and position.
       MapView mapView = alarmHolder.mapView;
       mapView.b(null);
       mapView.c();
-      mapView.a(new AlarmMapReadyCallback(this, i, alarm));
+      mapView.a(new CircleMapReadyCallback(this, i, alarm));
       // An enabled alarm shows the animation at progress 0. A disabled one shows it at the
       // midpoint, 0.5.
       if (alarm.enabled) {

@@ -2,6 +2,7 @@ package app.alarms.model;
 
 import app.base.mvvm.BaseMapViewModel;
 import app.repository.GoalStore;
+import com.google.android.gms.common.api.GoogleApiClient;
 import f.d.a.b.c.n.e;
 
 import javax.inject.Inject;
@@ -17,6 +18,8 @@ import p.p.c.h;
 public final class AlarmsViewModel extends BaseMapViewModel<Object> {
     @Nullable
     public e alarmData;
+    @Nullable
+    public GoogleApiClient googleApiClient;
 
     @Inject
     public AlarmsViewModel(@NotNull GoalStore dataManager) {

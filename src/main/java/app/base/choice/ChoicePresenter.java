@@ -24,6 +24,8 @@ public final class ChoicePresenter extends BaseMapViewModel<ChoiceHost> {
     public p_2<ArrayList<String>> optionsList;
     @NotNull
     public p_2<ArrayList<String>> selectedOptions;
+    @NotNull
+    public p_2<ArrayList<String>> catchedIds = new p_2<>();
 
     @Inject
     public ChoicePresenter(@NotNull GoalStore dataManager) {

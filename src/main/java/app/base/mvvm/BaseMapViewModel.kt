@@ -17,9 +17,9 @@ import java.lang.ref.WeakReference
 import k.p.p_2
 import k.p.x
 import kotlin.math.roundToInt
-import m.a.j.a
+import io.reactivex.disposables.CompositeDisposable as a
 
-open class BaseMapViewModel<N>(val dataManager: GoalStore) : x() {
+open class BaseMapViewModel<N>(@JvmField val dataManager: GoalStore) : x() {
 
     /**
      * The view is held weakly so the view model never keeps it alive; getViewRef returns null once
@@ -28,18 +28,15 @@ open class BaseMapViewModel<N>(val dataManager: GoalStore) : x() {
     @JvmField
     var viewRef: WeakReference<N>? = null
 
-    private lateinit var repository: BillingRepository
-    fun getRepository() : BillingRepository {
-        return this.repository
-    }
+    lateinit var repository: BillingRepository
 
     /**
      * These fields are shared by every instance and subclass.
      */
     companion object {
-        var sharedSnackbar: g? = null
-        var sharedDialog: g? = null
-        var serviceStarted = false
+        @JvmField var sharedSnackbar: g? = null
+        @JvmField var sharedDialog: g? = null
+        @JvmField var serviceStarted = false
     }
 
     fun dpToPx(activity: Activity, dp: Int): Int {
@@ -119,17 +116,6 @@ open class BaseMapViewModel<N>(val dataManager: GoalStore) : x() {
     var disposables = a()
     public override fun onCleared() {
         super.onCleared()
-        val composite = disposables
-        // f_4 is checked once without the lock and again inside it, so two concurrent calls cannot
-        // both take the set. The set is detached under the lock and passed to e outside it.
-        if (!composite.f_4) {
-            val resources = synchronized(composite) {
-                if (composite.f_4) return
-                val set = composite.e
-                composite.e = null
-                set
-            }
-            composite.e(resources)
-        }
+        disposables.dispose()
     }
 }

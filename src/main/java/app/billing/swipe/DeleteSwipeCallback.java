@@ -23,7 +23,7 @@ import p.p.c.h;
 public abstract class DeleteSwipeCallback extends k_2.d {
 
       @Override
-        public void g(@NotNull Canvas c, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.d0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        public void g(@NotNull Canvas c, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
         h.e(c, "c");
         h.e(recyclerView, "recyclerView");
@@ -123,7 +123,7 @@ public abstract class DeleteSwipeCallback extends k_2.d {
     }
 
     @Override
-    public int e(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.d0 viewHolder) {
+    public int e(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder viewHolder) {
         h.e(recyclerView, "recyclerView");
         h.e(viewHolder, "viewHolder");
         // swipe to the left only, no dragging
@@ -131,7 +131,7 @@ public abstract class DeleteSwipeCallback extends k_2.d {
     }
 
     @Override
-    public boolean h(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.d0 viewHolder, @NotNull RecyclerView.d0 target) {
+    public boolean h(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder viewHolder, @NotNull RecyclerView.ViewHolder target) {
         h.e(recyclerView, "recyclerView");
         h.e(viewHolder, "viewHolder");
         h.e(target, "target");

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 
 import p.p.c.h;
 
-public final class SpaceItemDecoration extends RecyclerView.n_2 {
+public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
    @Override
-   public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.a0 state) {
+   public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
       h.e(outRect, "outRect");
       h.e(view, "view");
       h.e(parent, "parent");

@@ -14,7 +14,7 @@ import f.d.a.b.h.h.c
 import f.d.a.b.h.h.e
 import f.d.a.b.h.h.g
 import javax.inject.Inject
-import k.p.p_2
+import app.base.map.RadiusLiveData
 import kotlin.math.ln
 
 class CircleViewModel @Inject constructor(dataManager: GoalStore) :
@@ -33,16 +33,16 @@ class CircleViewModel @Inject constructor(dataManager: GoalStore) :
         position = location
     }
 
-    var position: LatLng? = null
-    private var markerAdded: Boolean = false
-    private var selectedColorRes: Int? = null
-    private var pendingCallback = false
-    private var circleOverlay: f.d.a.b.h.h.b? = null
-    private var colorStyle: Int = 0
+    @JvmField var position: LatLng? = null
+    @JvmField var markerAdded: Boolean = false
+    @JvmField var alarmIndex: Int? = null
+    var pendingCallback = false
+    @JvmField var circleOverlay: f.d.a.b.h.h.b? = null
+    @JvmField var colorStyle: Int = 0
 
 
-    var hasPendingUpdate = false
-    var colorLiveData: p_2<Int> = p_2<Int>()
+    @JvmField var hasPendingUpdate = false
+    @JvmField var colorLiveData = RadiusLiveData()
 
     fun setColorStyle(colorStyle: Int) {
         dataManager.setColorStyle(colorStyle)
@@ -127,6 +127,17 @@ class CircleViewModel @Inject constructor(dataManager: GoalStore) :
         // This throws if the view has been collected.
         return getViewRef()!!.getActivity()
     }
+
+    fun activity(): Activity = getActivity()
+
+    fun getView(): MapView2? = getViewRef()
+
+    /**
+     * Saved goals may change which goals are enabled, so the tracking service is refreshed.
+     */
+    fun onGoalsSaved(activity: Activity) = refreshForegroundService(activity)
+
+    fun expandAnimation(view: LottieAnimationView) = startAnimation(view)
 
 
     fun startAnimation(view: LottieAnimationView) {

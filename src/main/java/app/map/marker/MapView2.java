@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * View contract for the marker screen; getTitle and getActivity must never return null.
+ * View contract for the marker screen; getNoteText and getActivity must never return null.
  */
 public interface MapView2 {
     void startTracking();
@@ -17,7 +17,7 @@ public interface MapView2 {
     void showLocation(@NotNull LatLng latLng);
 
     @NotNull
-    String getTitle();
+    String getNoteText();
 
     @NotNull
     Activity getActivity();

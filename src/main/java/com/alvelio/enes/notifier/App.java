@@ -94,7 +94,7 @@ public final class App extends Application implements c {
 
         }
         //dep module yapimiz.
-        AppComponent appComponent = new AppComponent(new NetworkModule(), new AppModule(),this,null);
+        AppComponent appComponent = new AppComponent(new NetworkModule(), new AppModule(),this);
         //dunmesini istedigimiz bagimliklari ekliyoruz.
         Map map = f.a.a.a.a.b.a.c(3);
         // Each activity class maps to the builder provider that injects it. An activity left out

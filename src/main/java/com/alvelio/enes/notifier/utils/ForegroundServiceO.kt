@@ -46,6 +46,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.alvelio.enes.notifier.R
 import com.alvelio.enes.notifier.ui.menu.MenuActivity
+import com.alvelio.enes.notifier.ui.alarm.AlarmActivity
 
 import timber.log.Timber
 
@@ -63,9 +64,9 @@ class ForegroundServiceO : Service(), LocationListener,
     private val binder = LocalBinder()
     private var latitude = "0.0"
     private var longitude = "0.0"
-    private var alarmNames = arrayListOf<String>()
-    private var alarmIds = arrayListOf<String>()
-    private var snoozedAlarms = arrayListOf<AlarmEvent>()
+    var alarmNames = arrayListOf<String>()
+    var alarmIds = arrayListOf<String>()
+    var snoozedAlarms = arrayListOf<AlarmEvent>()
     lateinit var googleApiClient: GoogleApiClient
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var settingsClient: SettingsClient? = null
@@ -74,18 +75,20 @@ class ForegroundServiceO : Service(), LocationListener,
     lateinit var locationSettingsRequest: LocationSettingsRequest
     private val unitMillis: Int = 1000
     private var intervalUnits: Int = 10
-    private var alarmTriggered = false
+    var alarmTriggered = false
 
     private var currentLocation: Location? = null
     private var counter: Byte = 0
     private var intervalIncreased = false
-    private var delayedAlarmPosted = false
+    var delayedAlarmPosted = false
     private lateinit var alarms: ArrayList<Alarm>
     private lateinit var context: Context
     var serviceType: String? = null
     var serviceDistance: String? = null
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val service: ForegroundServiceO get() = this@ForegroundServiceO
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -268,12 +271,13 @@ class ForegroundServiceO : Service(), LocationListener,
                                 alarmNames.add(alarms[i].note)
                                 Timber.tag("AAA").d("ALAAAARMMmmmmmmmmmmmmmmm")
                                 // Only one delayed launch is pending at a time. Alarms entered
-                                // within the next 3 seconds are collected into the same broadcast.
+                                // within the next 3 seconds are collected into the same alarm
+                                // screen, which reads them from the bound service.
                                 if (!delayedAlarmPosted) {
                                     delayedAlarmPosted = true
                                     Timber.tag("AAA").d("ALAAAARMMmmmmmmmmmmmmmmm")
                                     val handler = Handler()
-                                    val r: Runnable = LaunchAlarmRunnable(this)
+                                    val r: Runnable = app.billing.LaunchAlarmRunnable(this)
                                     handler.postDelayed(r, 3000)
                                 }
                             }
@@ -408,7 +412,7 @@ class ForegroundServiceO : Service(), LocationListener,
         }
     }
 
-    private fun resetAlarms() {
+    fun resetAlarms() {
         alarmNames = ArrayList()
         alarmIds = ArrayList()
         for (i in 0 until alarms.size) {
@@ -664,5 +668,13 @@ class ForegroundServiceO : Service(), LocationListener,
         removeLocationUpdates()
 
         initLocation()
+    }
+
+    companion object {
+        /**
+         * The service's own context, for launching the alarm screen from outside the class.
+         */
+        @JvmStatic
+        fun getContext(service: ForegroundServiceO): Context = service.context
     }
 }

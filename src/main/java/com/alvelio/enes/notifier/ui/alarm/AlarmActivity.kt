@@ -45,10 +45,11 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import k.p.y
+import androidx.databinding.ViewDataBinding
 
 import kotlinx.android.synthetic.main.activity_alarm.*
 
-class AlarmActivity : BaseActivity(), ChoiceHost, q.b.b.a, ServiceConnection {
+class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), ChoiceHost, q.b.b.a, ServiceConnection {
 
 
     @Inject
@@ -62,7 +63,7 @@ class AlarmActivity : BaseActivity(), ChoiceHost, q.b.b.a, ServiceConnection {
     lateinit var vibrator: Vibrator
     val mediaPlayer = MediaPlayer()
 
-    override fun createViewModel(): BaseMapViewModel {
+    override fun createViewModel(): BaseMapViewModel<*> {
         alarmViewModel = k.h.b.e.C(
             this,
             viewModelFactory
@@ -83,7 +84,7 @@ class AlarmActivity : BaseActivity(), ChoiceHost, q.b.b.a, ServiceConnection {
         super.onCreate(savedInstanceState)
 
         // turnOffAlarm reads viewRef back with !!, so it must be set before any user action.
-        alarmViewModel.viewRef = this
+        alarmViewModel.setViewRef(this)
         u.a.a.a("AAA").a("ALAAAARMMmmmmmmmmmmmmmmm onCreate")
 
         // API 27 and up use the activity methods; older versions need the window flags instead.
@@ -234,11 +235,11 @@ class AlarmActivity : BaseActivity(), ChoiceHost, q.b.b.a, ServiceConnection {
             // Disable every stored goal whose alarm is currently ringing
             for (a in 0 until event.size) {
                 alarmViewModel.catchedIds.value!!.forEach { n ->
-                    if (event[a].goalId == n) event[a].enabled = false
+                    if (event[a].id == n) event[a].enabled = false
                 }
             }
             alarmViewModel.dataManager.saveGoals(event)
-            alarmViewModel.refreshForegroundService(alarmViewModel.viewRef!!.hostActivity)
+            alarmViewModel.refreshForegroundService(alarmViewModel.getViewRef()!!.hostActivity)
         }
         // Also removes the task from recents, not just this activity.
         finishAndRemoveTask()
@@ -266,7 +267,7 @@ class AlarmActivity : BaseActivity(), ChoiceHost, q.b.b.a, ServiceConnection {
             )
             .setNegativeButton(
                 alarmViewModel.activity.getString(R.string.cancel),
-                DismissListener
+                DismissListener.INSTANCE
             )
             .show()
     }

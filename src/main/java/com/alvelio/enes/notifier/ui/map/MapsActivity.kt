@@ -14,6 +14,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.databinding.ViewDataBinding
 import app.base.map.ExpandAnimationListener
 import app.map.marker.MapView2
 import app.base.map.MapsViewModel
@@ -41,7 +42,7 @@ import javax.inject.Inject
  *    Tıklanan konum için panel açar, içinde radius gösterir
  */
 
-class MapsActivity : BaseActivity(),
+class MapsActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(),
     OnMapReadyCallback, GoogleMap.OnMapClickListener,
     MapView2 {
 
@@ -108,7 +109,7 @@ class MapsActivity : BaseActivity(),
         if (mapsViewModel.alarmIndex != null) {
             mapsViewModel.pendingCallback = true
             // Throws if no objects are stored or alarmIndex is outside the list.
-            mapsViewModel.colorStyle = mapsViewModel.dataManager.getObjects()!![mapsViewModel.alarmIndex!!].flags
+            mapsViewModel.colorStyle = mapsViewModel.dataManager.getObjects()!![mapsViewModel.alarmIndex!!].flags.toInt()
         }
 
         mapRadiusUp.setColorFilter(getColor(getColorRes(mapsViewModel.colorStyle)), PorterDuff.Mode.SRC_IN)
@@ -150,7 +151,7 @@ class MapsActivity : BaseActivity(),
 
         autocompleteFragment.setOnPlaceSelectedListener(object : PlaceSelectionListener {
             override fun onError(status: Status) {
-                Timber.tag(TAG).b("An error occurred: %s", status)
+                Timber.tag(TAG).e("An error occurred: %s", status)
             }
 
             override fun onPlaceSelected(place: Place) {
@@ -238,7 +239,7 @@ class MapsActivity : BaseActivity(),
             mMap.clear()
             var data = mapsViewModel.dataManager.getObjects()!![mapsViewModel.alarmIndex!!]
 
-            mapsViewModel.colorStyle = data.flags
+            mapsViewModel.colorStyle = data.flags.toInt()
 
             mapNotifyNote.setText(data.note)
             // Inverse of the slider mapping: a stored radius of 300 gives 300 / 1000 = 0.3.
@@ -255,7 +256,7 @@ class MapsActivity : BaseActivity(),
 
             val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
             fusedLocationProviderClient.lastLocation?.addOnSuccessListener(
-                LastLocationListener(
+                LastLocationListener<Any>(
                     mapsViewModel,
                     mMap, this
                 )
@@ -268,7 +269,7 @@ class MapsActivity : BaseActivity(),
 
     }
 
-    override fun createViewModel(): BaseMapViewModel {
+    override fun createViewModel(): BaseMapViewModel<*> {
 
         mapsViewModel =
                 ViewModelProviders.of(this, viewModelFactory)
@@ -358,10 +359,8 @@ class MapsActivity : BaseActivity(),
         mapsViewModel.drawCircle(mMap)
     }
 
-    override val bindingVariable: Int
-        get() = 1
-    override val layoutId: Int
-        get() = R.layout.activity_maps
+    override fun getBindingVariable(): Int = 1
+    override fun getLayoutId(): Int = R.layout.activity_maps
 
     private val globalLayoutListener =
 

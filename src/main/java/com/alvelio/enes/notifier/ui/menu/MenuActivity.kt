@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.databinding.ViewDataBinding
 import androidx.preference.PreferenceManager
 import app.base.mvvm.BaseActivity
 import app.base.mvvm.BaseMapViewModel
@@ -25,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_menu.*
 import timber.log.Timber
 import javax.inject.Inject
 
-class MenuActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener, SharedPreferences.OnSharedPreferenceChangeListener, GoogleApiClient.ConnectionCallbacks, HasAndroidInjector {
+class MenuActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), GoogleApiClient.OnConnectionFailedListener, SharedPreferences.OnSharedPreferenceChangeListener, GoogleApiClient.ConnectionCallbacks, HasAndroidInjector {
 
     private val tag = MenuActivity::class.java.simpleName
 
@@ -128,7 +129,7 @@ class MenuActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener,
             val get = c.getDeclaredMethod("get", String::class.java)
             miuiVer = get.invoke(null, "ro.miui.ui.version.name") as String
         } catch (e: Exception) {
-            Timber.tag("Utils").b("Unable to use SystemProperties.get " + e)
+            Timber.tag("Utils").e("Unable to use SystemProperties.get " + e)
         }
 
         // Shown only when the property is non-empty and the flag is unset; the default of false
@@ -139,11 +140,11 @@ class MenuActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener,
 
         menuViewModel.refreshForegroundService(this)
 
-        Timber.tag("AAAAB Menu").a("Controll")
+        Timber.tag("AAAAB Menu").d("Controll")
     }
 
 
-    override fun createViewModel(): BaseMapViewModel {
+    override fun createViewModel(): BaseMapViewModel<*> {
         menuViewModel = ViewModelProviders.of(this, viewModelFactory).get(AlarmsViewModel::class.java)
         return menuViewModel
     }

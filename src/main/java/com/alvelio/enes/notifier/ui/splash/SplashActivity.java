@@ -30,6 +30,7 @@ import p.p.c.h;
 public final class SplashActivity extends i_2 {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int PLACEHOLDER_CODE = 0;
 
     /**
      * Permission results carrying any other request code are ignored in

@@ -1,0 +1,10 @@
+package lib.dialog;
+
+import android.view.View;
+
+/**
+ * Called when a button of the permission dialog is clicked.
+ */
+public interface OnDialogClickListener {
+    void onClick(View v);
+}

@@ -1,0 +1,30 @@
+// Stand-in for com.google.android.gms.common.api.Api (Google Play services base): names an API a
+// GoogleApiClient is built for.
+package com.google.android.gms.common.api;
+
+public final class Api<O extends Api.ApiOptions> {
+    public interface ApiOptions {
+        interface NotRequiredOptions extends ApiOptions {
+        }
+
+        final class NoOptions implements NotRequiredOptions {
+            private NoOptions() {
+            }
+        }
+    }
+
+    private final String name;
+
+    public Api(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

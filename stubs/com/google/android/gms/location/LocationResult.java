@@ -1,0 +1,98 @@
+// Stand-in for com.google.android.gms.location.LocationResult (Google Play services location): a batch of
+// fixes, oldest first; Parcelable, so it travels as the Intent extra EXTRA_LOCATION_RESULT
+// ("com.google.android.gms.location.EXTRA_LOCATION_RESULT").
+package com.google.android.gms.location;
+
+import android.content.Intent;
+import android.location.Location;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class LocationResult implements Parcelable {
+    public static final String EXTRA_LOCATION_RESULT = "com.google.android.gms.location.EXTRA_LOCATION_RESULT";
+
+    private final List<Location> locations;
+
+    private LocationResult(List<Location> locations) {
+        this.locations = Collections.unmodifiableList(new ArrayList<>(locations));
+    }
+
+    public static LocationResult create(List<Location> locations) {
+        return new LocationResult(locations == null ? Collections.<Location>emptyList() : locations);
+    }
+
+    public static boolean hasResult(Intent intent) {
+        return intent != null && intent.hasExtra(EXTRA_LOCATION_RESULT);
+    }
+
+    public static LocationResult extractResult(Intent intent) {
+        if (!hasResult(intent)) return null;
+        return intent.getParcelableExtra(EXTRA_LOCATION_RESULT);
+    }
+
+    public List<Location> getLocations() {
+        return locations;
+    }
+
+    /** The newest fix, or null when there is none. */
+    public Location getLastLocation() {
+        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(locations);
+    }
+
+    public static final Parcelable.Creator<LocationResult> CREATOR = new Parcelable.Creator<LocationResult>() {
+        @Override
+        public LocationResult createFromParcel(Parcel source) {
+            ArrayList<Location> list = new ArrayList<>();
+            source.readTypedList(list, Location.CREATOR);
+            return new LocationResult(list);
+        }
+
+        @Override
+        public LocationResult[] newArray(int size) {
+            return new LocationResult[size];
+        }
+    };
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof LocationResult)) return false;
+        List<Location> other = ((LocationResult) o).locations;
+        if (other.size() != locations.size()) return false;
+        for (int i = 0; i < locations.size(); i++) {
+            Location a = locations.get(i);
+            Location b = other.get(i);
+            if (a.getTime() != b.getTime() || a.getLatitude() != b.getLatitude() || a.getLongitude() != b.getLongitude()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 17;
+        for (Location l : locations) {
+            h = h * 31 + (int) (l.getTime() ^ (l.getTime() >>> 32));
+        }
+        return h;
+    }
+
+    @Override
+    public String toString() {
+        return "LocationResult" + locations;
+    }
+}

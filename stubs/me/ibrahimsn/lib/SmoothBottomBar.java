@@ -1,0 +1,98 @@
+// Stand-in for me.ibrahimsn.lib.SmoothBottomBar (not served): a plain bottom bar view that keeps the
+// active item and calls onItemSelected when an item other than the active one is tapped
+// (performItemClick is that tap). setActiveItem alone does not call the listener, as in the library.
+// Reads no XML attributes.
+package me.ibrahimsn.lib;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class SmoothBottomBar extends View {
+    private int activeItem = 0;
+    private Function1<Integer, Unit> onItemSelected = new Function1<Integer, Unit>() {
+        @Override
+        public Unit invoke(Integer position) {
+            return Unit.INSTANCE;
+        }
+    };
+    private Function1<Integer, Unit> onItemReselected = onItemSelected;
+    private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public SmoothBottomBar(Context context) {
+        this(context, null);
+    }
+
+    public SmoothBottomBar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SmoothBottomBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        indicatorPaint.setColor(Color.DKGRAY);
+    }
+
+    public int getActiveItem() {
+        return activeItem;
+    }
+
+    /** Marks the item active (no listener call). */
+    public void setActiveItem(int pos) {
+        activeItem = pos;
+        invalidate();
+    }
+
+    public Function1<Integer, Unit> getOnItemSelected() {
+        return onItemSelected;
+    }
+
+    public void setOnItemSelected(Function1<Integer, Unit> listener) {
+        onItemSelected = listener;
+    }
+
+    public Function1<Integer, Unit> getOnItemReselected() {
+        return onItemReselected;
+    }
+
+    public void setOnItemReselected(Function1<Integer, Unit> listener) {
+        onItemReselected = listener;
+    }
+
+    /**
+     * Test hook, what a tap on item pos does: a new item becomes active and onItemSelected(pos) runs;
+     * a tap on the active item runs onItemReselected(pos).
+     */
+    public void performItemClick(int pos) {
+        if (pos != activeItem) {
+            setActiveItem(pos);
+            if (onItemSelected != null) {
+                onItemSelected.invoke(pos);
+            }
+        } else if (onItemReselected != null) {
+            onItemReselected.invoke(pos);
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int defaultHeight = (int) (64 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(defaultHeight, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        // A plain indicator under the active item, assuming two items (alarms, settings).
+        float itemWidth = getWidth() / 2f;
+        float left = itemWidth * Math.max(0, Math.min(1, activeItem));
+        canvas.drawRect(left, getHeight() - 4 * getResources().getDisplayMetrics().density,
+                left + itemWidth, getHeight(), indicatorPaint);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlin.Unit under its shrunk name. kotlin.Unit is a final object, so this is a
+// separate singleton: only Java code uses it (Callable<k_2> results and the coroutine's return
+// value), and no Kotlin code receives it where a kotlin.Unit is required.
+package p;
+
+public final class k_2 {
+    /** The single value (kotlin.Unit.INSTANCE). */
+    public static final k_2 a = new k_2();
+
+    private k_2() {
+    }
+
+    @Override
+    public String toString() {
+        return kotlin.Unit.INSTANCE.toString();
+    }
+}

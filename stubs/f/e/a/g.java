@@ -1,6 +1,7 @@
 // Stand-in for SlideUp (SlideUp library, not served) under its shrunk name f.e.a.g: shows and hides the
 // builder's view at once (no animation) and tells the listeners: on show, visibility VISIBLE then slide
-// percent 0; on hide, slide percent 100 then visibility GONE. The start state is applied when built.
+// percent 0; on hide, slide percent 100 then visibility GONE. The start state is applied when built,
+// without telling the listeners.
 package f.e.a;
 
 import android.view.View;
@@ -20,11 +21,10 @@ public class g {
     public g(h builder) {
         this.g = builder;
         this.listeners = new ArrayList<>(builder.e);
-        if (builder.d == b.SHOWED) {
-            h(true);
-        } else {
-            c(true);
-        }
+        // The start state only sets the view; listeners hear of later moves alone.
+        boolean shown = builder.d == b.SHOWED;
+        builder.a.setVisibility(shown ? View.VISIBLE : View.GONE);
+        slidePercent = shown ? 0f : 100f;
     }
 
     /** hide: the view goes GONE; immediately or animated the end is the same here. */

@@ -87,7 +87,7 @@ public final class SharedPrefsStore implements PreferencesHelper {
                     }
                     // If any exception listed below is thrown, the stack trace is printed and null
                     // is returned.
-                    anyClass = z ? type.newInstance() : constructor[0].newInstance();
+                    anyClass = z ? constructor[0].newInstance() : type.newInstance();
                 }
 
             } catch (InstantiationException e) {

@@ -677,7 +677,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		}
 		h.d(id, "marker.snippet");
 
-		ArrayList<Goal> alarms = viewModel.alarms.e();
+		ArrayList<Goal> alarms = viewModel.dataManager.getAlarms();
 		h.c(alarms);
 		Goal alarm = null;
 		for (Goal candidate : alarms) {

@@ -7,6 +7,8 @@
 //   BillingStore.addPurchase(json, sig)  a purchase, e.g. {"productId":"notifier_pro_mode","purchaseToken":"t1"}
 //                                        ("purchaseState":4 makes it PENDING, else PURCHASED)
 //   BillingStore.clear()                 empties both (static state: clear it between tests)
+//   BillingStore.isAcknowledged(token)   whether the client has acknowledged that purchase (as the Play
+//                                        Store records it)
 //   BillingStore.awaitBackground()       waits until the client's queued queries ran; their answers are then
 //                                        posted on the main looper (shadowOf(getMainLooper()).idle()).
 // The client only connects when the Play Store billing service is "installed", which a test does with
@@ -32,6 +34,7 @@ import org.json.JSONException;
 public final class BillingStore {
   private static final List<SkuDetails> catalog = new ArrayList<>();
   private static final List<Purchase> purchases = new ArrayList<>();
+  private static final List<String> acknowledged = new ArrayList<>();
 
   private BillingStore() {
   }
@@ -55,6 +58,19 @@ public final class BillingStore {
   public static synchronized void clear() {
     catalog.clear();
     purchases.clear();
+    acknowledged.clear();
+  }
+
+  public static synchronized boolean isAcknowledged(String purchaseToken) {
+    return acknowledged.contains(purchaseToken);
+  }
+
+  static synchronized boolean acknowledge(String purchaseToken) {
+    if (!holds(purchaseToken)) {
+      return false;
+    }
+    acknowledged.add(purchaseToken);
+    return true;
   }
 
   public static void awaitBackground() throws Exception {

@@ -1,5 +1,6 @@
 // Stand-in for Play Billing's acknowledgePurchase task under its shrunk name f.b.a.a.d0: OK when
-// BillingStore holds a purchase with that token, ITEM_NOT_OWNED otherwise; answered on the main thread.
+// BillingStore holds a purchase with that token (which it then records as acknowledged), ITEM_NOT_OWNED
+// otherwise; answered on the main thread.
 package f.b.a.a;
 
 import java.util.concurrent.Callable;
@@ -17,7 +18,7 @@ public class d0 implements Callable<Void> {
 
   @Override
   public Void call() {
-    final g result = BillingStore.holds(params.a) ? u_2.m : u_2.q;
+    final g result = BillingStore.acknowledge(params.a) ? u_2.m : u_2.q;
     client.ui.post(() -> listener.a(result));
     return null;
   }

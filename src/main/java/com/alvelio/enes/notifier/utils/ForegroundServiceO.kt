@@ -369,7 +369,7 @@ class ForegroundServiceO : Service(), LocationListener,
             Gson().toJson(false)
         ).apply()
         stopForeground(true)
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("PREF_KEY_SERVICE_STATUS", false)
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("PREF_KEY_SERVICE_STATUS", Gson().toJson(false))
             .apply()
         super.onDestroy()
 

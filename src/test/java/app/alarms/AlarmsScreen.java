@@ -1,0 +1,208 @@
+package app.alarms;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.app.Dialog;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.alvelio.enes.notifier.R;
+import com.alvelio.enes.notifier.ui.menu.MenuActivity;
+import com.alvelio.enes.notifier.ui.splash.SplashActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.base.mvvm.BaseMapViewModel;
+import app.billing.BillingRepository;
+import app.model.Goal;
+import app.prefs.SharedPrefsStore;
+import f.b.a.a.BillingStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Opens the alarms tab as the app does (splash, then MenuActivity from the started intent) and reads it. */
+final class AlarmsScreen {
+    final MenuActivity menu;
+    final AlarmsFragment fragment;
+
+    private AlarmsScreen(MenuActivity menu) {
+        this.menu = menu;
+        this.fragment = (AlarmsFragment) menu.getSupportFragmentManager().findFragmentByTag("ALARMS_TAG");
+    }
+
+    static void reset() {
+        BaseMapViewModel.sharedDialog = null;
+        BaseMapViewModel.sharedSnackbar = null;
+        BaseMapViewModel.serviceStarted = false;
+        BillingRepository.instance = null;
+        BillingRepository.purchaseSucceeded = false;
+        BillingRepository.purchaseValidated = false;
+        BillingStore.clear();
+    }
+
+    static Goal goal(String id, String note, int radius, boolean enabled, int flags) {
+        Goal goal = new Goal(id, 41.0 + radius / 1000.0, 29.0, radius);
+        goal.note = note;
+        goal.enabled = enabled;
+        goal.flags = (byte) flags;
+        return goal;
+    }
+
+    static void store(Goal... goals) {
+        new SharedPrefsStore(RuntimeEnvironment.getApplication(), "x").saveGoals(new ArrayList<>(Arrays.asList(goals)));
+    }
+
+    static ArrayList<Goal> stored() {
+        return new SharedPrefsStore(RuntimeEnvironment.getApplication(), "x").loadGoals();
+    }
+
+    static AlarmsScreen open() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleFor(300);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        AlarmsScreen screen = new AlarmsScreen(Robolectric.buildActivity(MenuActivity.class, next).setup().get());
+        idle();
+        return screen;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    <T extends View> T view(int id) {
+        return fragment.requireView().findViewById(id);
+    }
+
+    /** Opens the list slide with its fab, as the user does, and lets the rows be laid out. */
+    RecyclerView showList() {
+        view(R.id.fabSlider).performClick();
+        idle();
+        return list();
+    }
+
+    RecyclerView list() {
+        RecyclerView list = view(R.id.rvAlarm);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        idle();
+        return list;
+    }
+
+    View row(int position) {
+        return list().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    GoogleMap bigMap() {
+        return (GoogleMap) fragment.googleMap;
+    }
+
+    /**
+     * The progress a switch was set to. The app ships no switch animation, and Lottie keeps a progress
+     * set before an animation is loaded until one is: this hands the switch an empty one (1000 frames)
+     * to read it.
+     */
+    static float switchProgress(LottieAnimationView view) {
+        view.setComposition(LottieCompositionFactory.fromJsonStringSync(
+                "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":1000,\"w\":10,\"h\":10,\"layers\":[]}", null).getValue());
+        return view.getProgress();
+    }
+
+    /** Makes the Play Store billing service present with the pro product in its catalog. */
+    static void installPlayStore() {
+        ResolveInfo info = new ResolveInfo();
+        info.serviceInfo = new ServiceInfo();
+        info.serviceInfo.packageName = "com.android.vending";
+        info.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), info);
+        BillingStore.addProduct("{\"productId\":\"notifier_pro_mode\",\"type\":\"inapp\",\"price\":\"$1.99\"}");
+    }
+
+    /** A purchase of pro: the store holds it and tells the app, as the Play Store does when one completes. */
+    static void purchase() throws Exception {
+        String json = "{\"productId\":\"notifier_pro_mode\",\"purchaseToken\":\"t1\"}";
+        BillingStore.addPurchase(json, "sig");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED")
+                .putExtra("RESPONSE_CODE", 0)
+                .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Arrays.asList(json)))
+                .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(Arrays.asList("sig"))));
+        idle();
+        BillingStore.awaitBackground();
+        idle();
+    }
+
+    /** The pro dialog, once the billing queries have answered. */
+    static Dialog awaitDialog() throws Exception {
+        BillingStore.awaitBackground();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.findViewById(R.id.btClose) == null) {
+            throw new AssertionError("no pro dialog");
+        }
+        return dialog;
+    }
+
+    /** A finger drags the row at position to the left across the list, through the list's own touch handling. */
+    void swipeLeft(int position) {
+        RecyclerView list = list();
+        View row = row(position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = list.getWidth() - 10;
+        long t = SystemClock.uptimeMillis();
+        touch(list, t, MotionEvent.ACTION_DOWN, x, y);
+        for (int step = 1; step <= 10; step++) {
+            touch(list, t + step * 20, MotionEvent.ACTION_MOVE, x - step * list.getWidth() / 10f, y);
+        }
+        touch(list, t + 240, MotionEvent.ACTION_UP, 0, y);
+        idleFor(1000);
+    }
+
+    private static void touch(View view, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        idle();
+    }
+
+    /** The action button of the Snackbar now shown. */
+    View snackbarAction() {
+        idle();
+        View action = menu.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action);
+        if (action == null || action.getVisibility() != View.VISIBLE) {
+            throw new AssertionError("no Snackbar action");
+        }
+        return action;
+    }
+
+    /** The in-memory map a MapView owns (its getMapAsync hands the same map to every caller). */
+    static GoogleMap mapOf(MapView view) {
+        final GoogleMap[] map = new GoogleMap[1];
+        view.getMapAsync(m -> map[0] = (GoogleMap) m);
+        idle();
+        return map[0];
+    }
+}

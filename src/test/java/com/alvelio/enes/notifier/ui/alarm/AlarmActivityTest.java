@@ -1,0 +1,148 @@
+package com.alvelio.enes.notifier.ui.alarm;
+
+import static com.alvelio.enes.notifier.utils.Run.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.KeyguardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.format.DateFormat;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.base.mvvm.BaseMapViewModel;
+
+import com.alvelio.enes.notifier.R;
+import com.alvelio.enes.notifier.utils.ForegroundServiceO;
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+import me.jfenn.slideactionview.SlideActionView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+// The snooze clock (AlarmEvent's stamp, the service's "now") runs on Robolectric's clock.
+@Config(instrumentedPackages = {"app.model", "com.alvelio.enes.notifier.utils"})
+public class AlarmActivityTest {
+    private ForegroundServiceO service;
+    private ActivityController<AlarmActivity> shown;
+
+    @Before
+    public void setUp() {
+        FusedLocationProviderClient.reset();
+        BaseMapViewModel.serviceStarted = false;
+        grant();
+        // The alarm screen comes up over the lock screen (Robolectric's keyguard shadow cannot take
+        // the null callback the app passes while unlocked; a device can).
+        shadowOf((KeyguardManager) app().getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
+        store(goal("a", 0, 100, true), goal("b", 1000, 100, true));
+        service = service().get();
+        shadowOf(app()).setComponentNameAndServiceForBindService(
+                new ComponentName(app(), ForegroundServiceO.class), service.onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        FusedLocationProviderClient.reset();
+    }
+
+    /** The alarm screen as the service opens it, 3 s after a goal is entered; null when it does not ring. */
+    private AlarmActivity ring() {
+        idleFor(3000);
+        Intent intent = nextActivity();
+        if (intent == null) return null;
+        shown = Robolectric.buildActivity(AlarmActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown.get();
+    }
+
+    /** The screen finished itself; the system then stops and destroys it. */
+    private void closed() {
+        assertTrue(shown.get().isFinishing());
+        shown.pause().stop().destroy();
+    }
+
+    private void slideLeftAndPick(int item) {
+        ((SlideActionView) shown.get().findViewById(R.id.alarmListSlide)).performSlideLeft();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        closed();
+    }
+
+    @Test
+    public void showsTheRingingGoalsAndSlideRightTurnsThemOff() {
+        deliver(0);
+        Date before = new Date();
+        AlarmActivity activity = ring();
+        Date after = new Date();
+        SimpleDateFormat date = new SimpleDateFormat("MMMM d yyyy", Locale.getDefault());
+        SimpleDateFormat time = new SimpleDateFormat(DateFormat.is24HourFormat(activity) ? "HH:mm" : "h:mm a", Locale.getDefault());
+        String text = ((TextView) activity.findViewById(R.id.tvDate)).getText() + " "
+                + ((TextView) activity.findViewById(R.id.tvTime)).getText();
+        assertTrue(text, Arrays.asList(date.format(before) + " " + time.format(before),
+                date.format(after) + " " + time.format(after)).contains(text));
+        LinearLayout names = activity.findViewById(R.id.alarmNotifierLayout);
+        assertEquals(1, names.getChildCount());
+        assertEquals("You have arrived: note a", ((TextView) names.getChildAt(0)).getText().toString());
+        shadowOf(app()).clearStartedServices();
+
+        ((SlideActionView) activity.findViewById(R.id.alarmListSlide)).performSlideRight();
+        assertFalse(stored().get(0).enabled);
+        assertTrue(stored().get(1).enabled);
+        assertNotNull(shadowOf(app()).getNextStoppedService());
+        assertNotNull(shadowOf(app()).getNextStartedService());
+        closed();
+    }
+
+    @Test
+    public void snoozeChoicesAreHonouredByTheService() {
+        deliver(0);
+        ((SlideActionView) ring().findViewById(R.id.alarmListSlide)).performSlideLeft();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(Arrays.asList("2 minutes", "5 minutes", "10 minutes", "20 minutes", "30 minutes", "1 hour",
+                "Until next time"), Arrays.asList(shadowOf(dialog).getItems()));
+        shadowOf(dialog).clickOnItem(1); // 5 minutes
+        closed();
+
+        // Blocked for 5 minutes, then it rings again on the next fix.
+        deliver(10);
+        assertNull(ring());
+        idleFor(4 * 60_000);
+        deliver(10);
+        assertNull(ring());
+        idleFor(60_000);
+        deliver(10);
+        assertNotNull(ring());
+
+        // "Until next time" blocks while inside, leaving the radius clears it.
+        slideLeftAndPick(6);
+        deliver(20);
+        idleFor(60 * 60_000);
+        deliver(20);
+        assertNull(ring());
+        deliver(300);
+        deliver(0);
+        assertNotNull(ring());
+
+        // Back turns the alarm off.
+        shown.get().onBackPressed();
+        assertFalse(stored().get(0).enabled);
+        closed();
+    }
+}

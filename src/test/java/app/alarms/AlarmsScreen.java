@@ -16,7 +16,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.LottieCompositionFactory;
 import com.alvelio.enes.notifier.R;
 import com.alvelio.enes.notifier.ui.menu.MenuActivity;
 import com.alvelio.enes.notifier.ui.splash.SplashActivity;
@@ -120,14 +119,8 @@ final class AlarmsScreen {
         return (GoogleMap) fragment.googleMap;
     }
 
-    /**
-     * The progress a switch was set to. The app ships no switch animation, and Lottie keeps a progress
-     * set before an animation is loaded until one is: this hands the switch an empty one (1000 frames)
-     * to read it.
-     */
+    /** The progress a switch shows (the switches play res/raw/toggle.json). */
     static float switchProgress(LottieAnimationView view) {
-        view.setComposition(LottieCompositionFactory.fromJsonStringSync(
-                "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":1000,\"w\":10,\"h\":10,\"layers\":[]}", null).getValue());
         return view.getProgress();
     }
 

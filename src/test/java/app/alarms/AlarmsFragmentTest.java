@@ -172,7 +172,7 @@ public class AlarmsFragmentTest {
     /** Rule: a second goal on without pro asks through the pro dialog; with a purchase several may be on. */
     @Test
     public void secondGoalOnNeedsProOrTheDialogsContinue() throws Exception {
-        installPlayStore();
+        playStore(PRO);
         store(goal("a", "Home", 300, true, 0), goal("b", "Work", 500, false, 0), goal("c", "Gym", 700, false, 0));
         AlarmsScreen s = open();
         s.showList();

@@ -1,14 +1,6 @@
 package app.alarms;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Application;
-import android.content.Intent;
 import android.app.Dialog;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,26 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alvelio.enes.notifier.R;
 import com.alvelio.enes.notifier.ui.menu.MenuActivity;
-import com.alvelio.enes.notifier.ui.splash.SplashActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-
-import app.base.mvvm.BaseMapViewModel;
-import app.billing.BillingRepository;
 import app.model.Goal;
-import app.prefs.SharedPrefsStore;
 import f.b.a.a.BillingStore;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import testing.AppRun;
 
 /** Opens the alarms tab as the app does (splash, then MenuActivity from the started intent) and reads it. */
-final class AlarmsScreen {
+final class AlarmsScreen extends AppRun {
     final MenuActivity menu;
     final AlarmsFragment fragment;
 
@@ -46,49 +28,15 @@ final class AlarmsScreen {
         this.fragment = (AlarmsFragment) menu.getSupportFragmentManager().findFragmentByTag("ALARMS_TAG");
     }
 
-    static void reset() {
-        BaseMapViewModel.sharedDialog = null;
-        BaseMapViewModel.sharedSnackbar = null;
-        BaseMapViewModel.serviceStarted = false;
-        BillingRepository.instance = null;
-        BillingRepository.purchaseSucceeded = false;
-        BillingRepository.purchaseValidated = false;
-        BillingStore.clear();
-    }
-
     static Goal goal(String id, String note, int radius, boolean enabled, int flags) {
-        Goal goal = new Goal(id, 41.0 + radius / 1000.0, 29.0, radius);
+        Goal goal = goal(id, 41.0 + radius / 1000.0, radius, enabled);
         goal.note = note;
-        goal.enabled = enabled;
         goal.flags = (byte) flags;
         return goal;
     }
 
-    static void store(Goal... goals) {
-        new SharedPrefsStore(RuntimeEnvironment.getApplication(), "x").saveGoals(new ArrayList<>(Arrays.asList(goals)));
-    }
-
-    static ArrayList<Goal> stored() {
-        return new SharedPrefsStore(RuntimeEnvironment.getApplication(), "x").loadGoals();
-    }
-
     static AlarmsScreen open() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idleFor(300);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        AlarmsScreen screen = new AlarmsScreen(Robolectric.buildActivity(MenuActivity.class, next).setup().get());
-        idle();
-        return screen;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return new AlarmsScreen(openMenu());
     }
 
     <T extends View> T view(int id) {
@@ -124,35 +72,16 @@ final class AlarmsScreen {
         return view.getProgress();
     }
 
-    /** Makes the Play Store billing service present with the pro product in its catalog. */
-    static void installPlayStore() {
-        ResolveInfo info = new ResolveInfo();
-        info.serviceInfo = new ServiceInfo();
-        info.serviceInfo.packageName = "com.android.vending";
-        info.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), info);
-        BillingStore.addProduct("{\"productId\":\"notifier_pro_mode\",\"type\":\"inapp\",\"price\":\"$1.99\"}");
-    }
-
     /** A purchase of pro: the store holds it and tells the app, as the Play Store does when one completes. */
     static void purchase() throws Exception {
         String json = "{\"productId\":\"notifier_pro_mode\",\"purchaseToken\":\"t1\"}";
         BillingStore.addPurchase(json, "sig");
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED")
-                .putExtra("RESPONSE_CODE", 0)
-                .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Arrays.asList(json)))
-                .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(Arrays.asList("sig"))));
-        idle();
-        BillingStore.awaitBackground();
-        idle();
+        purchasesUpdated(0, "sig", json);
     }
 
     /** The pro dialog, once the billing queries have answered. */
     static Dialog awaitDialog() throws Exception {
-        BillingStore.awaitBackground();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = billingDialog();
         if (dialog == null || !dialog.isShowing() || dialog.findViewById(R.id.btClose) == null) {
             throw new AssertionError("no pro dialog");
         }

@@ -4,7 +4,6 @@ import static com.alvelio.enes.notifier.ui.map.MapRun.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.alvelio.enes.notifier.R;
 import com.alvelio.enes.notifier.ui.menu.MenuActivity;
@@ -12,7 +11,6 @@ import com.alvelio.enes.notifier.ui.menu.MenuActivity;
 import f.b.a.a.BillingStore;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -21,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import timber.log.Timber;
@@ -48,20 +45,7 @@ public class BillingRepositoryTest {
 
     @After
     public void tearDown() {
-        Timber.uprootAll();
         reset();
-    }
-
-    static void update(int code, String... purchases) throws Exception {
-        Intent intent = new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", code);
-        if (purchases.length > 0) {
-            intent.putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Arrays.asList(purchases)));
-            intent.putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(Collections.nCopies(purchases.length, SIGNATURE)));
-        }
-        app().sendBroadcast(intent);
-        idle();
-        BillingStore.awaitBackground();
-        idle();
     }
 
     /** Job 16: an OK update acknowledges each purchase and sets the pro flag; Settings then says owned. */
@@ -69,9 +53,9 @@ public class BillingRepositoryTest {
     public void purchaseUpdate() throws Exception {
         BillingStore.addPurchase(P1, SIGNATURE);
         BillingStore.addPurchase(P2, SIGNATURE);
-        MenuActivity menu = menu();
+        MenuActivity menu = openMenu();
         assertFalse(BillingRepository.purchaseSucceeded);
-        update(0, P1, P2);
+        purchasesUpdated(0, SIGNATURE, P1, P2);
         assertTrue(BillingRepository.purchaseSucceeded);
         assertTrue(BillingStore.isAcknowledged("t1"));
         assertTrue(BillingStore.isAcknowledged("t2"));
@@ -83,19 +67,17 @@ public class BillingRepositoryTest {
     @Test
     public void purchaseBranches() throws Exception {
         BillingStore.addProduct(PRO);
-        MenuActivity menu = menu();
+        MenuActivity menu = openMenu();
         settings(menu).findPreference("PREF_KEY_PRO").performClick();
-        BillingStore.awaitBackground();
-        idle();
-        Dialog pro = ShadowDialog.getLatestDialog();
+        Dialog pro = billingDialog();
         pro.findViewById(R.id.btBuy).performClick();
         idle();
-        update(0);
+        purchasesUpdated(0, SIGNATURE);
         assertFalse(BillingRepository.purchaseSucceeded);
         assertNull(ShadowToast.getTextOfLatestToast());
         BillingStore.addPurchase(P1, SIGNATURE);
         log.clear();
-        update(7);
+        purchasesUpdated(7, SIGNATURE);
         for (int i = 0; i < 100 && !log.toString().contains("IABUtil/Security"); i++) {
             Thread.sleep(50);
         }

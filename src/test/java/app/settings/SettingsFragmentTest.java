@@ -13,8 +13,6 @@ import androidx.preference.Preference;
 import com.alvelio.enes.notifier.R;
 import com.alvelio.enes.notifier.ui.menu.MenuActivity;
 
-import f.b.a.a.BillingStore;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +33,8 @@ public class SettingsFragmentTest {
     /** Job 10: the screen's keys, About with its version and links, Buy pro through billing. */
     @Test
     public void settingsScreen() throws Exception {
-        playStore();
-        BillingStore.addProduct(PRO);
-        MenuActivity menu = menu();
+        playStore(PRO);
+        MenuActivity menu = openMenu();
         SettingsFragment settings = settings(menu);
         for (String key : new String[] {"PREF_KEY_SERVICE_TYPE", "PREF_KEY_SERVICE_DISTANCE", "PREF_KEY_SHOW_INACTIVE_ALARMS"}) {
             assertNotNull(key, settings.findPreference(key));
@@ -54,9 +51,7 @@ public class SettingsFragmentTest {
         assertEquals(menu.getString(R.string.about_terms_of_services_url), shadowOf(menu).getNextStartedActivity().getDataString());
         dialog.dismiss();
         settings.findPreference("PREF_KEY_PRO").performClick();
-        BillingStore.awaitBackground();
-        idle();
-        Dialog pro = ShadowDialog.getLatestDialog();
+        Dialog pro = billingDialog();
         assertTrue(pro.isShowing());
         assertEquals("$1.99", ((TextView) pro.findViewById(R.id.tvProPrice)).getText().toString());
         assertNotNull(pro.findViewById(R.id.btBuy));
@@ -65,7 +60,7 @@ public class SettingsFragmentTest {
     /** Without the Play Store, Buy pro shows the error toast and no dialog. */
     @Test
     public void buyProWithoutBilling() {
-        SettingsFragment settings = settings(menu());
+        SettingsFragment settings = settings(openMenu());
         settings.findPreference("PREF_KEY_PRO").performClick();
         idle();
         assertEquals(settings.getString(R.string.buy_pro_error_message), ShadowToast.getTextOfLatestToast());

@@ -8,8 +8,6 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 
-import app.base.mvvm.BaseMapViewModel;
-
 import com.alvelio.enes.notifier.ui.alarm.AlarmActivity;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -30,11 +28,8 @@ public class ForegroundServiceOTest {
 
     @Before
     @After
-    public void reset() {
-        FusedLocationProviderClient.reset();
-        BaseMapViewModel.serviceStarted = false;
-        BaseMapViewModel.sharedDialog = null;
-        BaseMapViewModel.sharedSnackbar = null;
+    public void clean() {
+        reset();
     }
 
     private static boolean isService(Intent intent) {

@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
@@ -37,7 +36,7 @@ public class LocationUpdatesBroadcastReceiverTest {
 
     @Before
     public void setUp() {
-        FusedLocationProviderClient.reset();
+        reset();
         Timber.plant(new Timber.DebugTree());
         grant();
         // The batched updates come to the receiver through a PendingIntent carrying the action it checks.
@@ -49,8 +48,7 @@ public class LocationUpdatesBroadcastReceiverTest {
 
     @After
     public void tearDown() {
-        Timber.uprootAll();
-        FusedLocationProviderClient.reset();
+        reset();
     }
 
     private static List<Notification> posted() {
@@ -70,7 +68,7 @@ public class LocationUpdatesBroadcastReceiverTest {
         ArrayList<android.location.Location> fixes = new ArrayList<>();
         for (double m : northMetres) fixes.add(fix(m));
         FusedLocationProviderClient.deliver(fixes);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static boolean logged(String text) {
@@ -107,7 +105,7 @@ public class LocationUpdatesBroadcastReceiverTest {
         // After the service stops, still fixes are skipped again.
         store(goal("e", 0, 100, true));
         service.onDestroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         batch(2);
         assertNull(notified("note e"));
     }

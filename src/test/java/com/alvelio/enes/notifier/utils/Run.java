@@ -2,52 +2,28 @@ package com.alvelio.enes.notifier.utils;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
 import app.model.Goal;
-import app.prefs.SharedPrefsStore;
 
-import com.alvelio.enes.notifier.ui.menu.MenuActivity;
-import com.alvelio.enes.notifier.ui.splash.SplashActivity;
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Shared steps: goals stored as the app stores them, fixes on a north-south line, the app's own start. */
-public final class Run {
-    static final double LAT = 41.0, LNG = 29.0;
+import testing.AppRun;
 
-    public static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
+/** The service tests' steps on top of the shared ones: goals and fixes on a north-south line, the service. */
+public final class Run extends AppRun {
+    static final double LAT = 41.0, LNG = 29.0;
 
     /** A goal northMetres north of the base point. */
     public static Goal goal(String id, double northMetres, int radius, boolean enabled) {
-        Goal goal = new Goal(id, LAT + northMetres / 111_050.0, LNG, radius);
-        goal.note = "note " + id;
-        goal.enabled = enabled;
-        return goal;
-    }
-
-    public static void store(Goal... goals) {
-        new SharedPrefsStore(app(), "x").saveGoals(new ArrayList<>(Arrays.asList(goals)));
-    }
-
-    public static ArrayList<Goal> stored() {
-        return new SharedPrefsStore(app(), "x").loadGoals();
+        return AppRun.goal(id, LAT + northMetres / 111_050.0, radius, enabled);
     }
 
     public static void pref(String key, String value) {
@@ -68,35 +44,16 @@ public final class Run {
         }
     }
 
-    public static void grant() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    public static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** The service created as the system creates it, with its location request made. */
     public static ServiceController<ForegroundServiceO> service() {
         ServiceController<ForegroundServiceO> controller = Robolectric.buildService(ForegroundServiceO.class).create();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return controller;
     }
 
     public static String text(ForegroundServiceO service) {
         Notification n = shadowOf(service).getLastForegroundNotification();
         return n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
-    }
-
-    /** Splash with location granted, then the menu screen from the intent it starts. */
-    public static MenuActivity openMenu() {
-        grant();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idleFor(300);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return menu;
     }
 
     public static Intent nextActivity() {

@@ -9,16 +9,12 @@ import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.format.DateFormat;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.mvvm.BaseMapViewModel;
-
 import com.alvelio.enes.notifier.R;
 import com.alvelio.enes.notifier.utils.ForegroundServiceO;
-import com.google.android.gms.location.FusedLocationProviderClient;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -46,8 +42,7 @@ public class AlarmActivityTest {
 
     @Before
     public void setUp() {
-        FusedLocationProviderClient.reset();
-        BaseMapViewModel.serviceStarted = false;
+        reset();
         grant();
         // The alarm screen comes up over the lock screen (Robolectric's keyguard shadow cannot take
         // the null callback the app passes while unlocked; a device can).
@@ -60,7 +55,7 @@ public class AlarmActivityTest {
 
     @After
     public void tearDown() {
-        FusedLocationProviderClient.reset();
+        reset();
     }
 
     /** The alarm screen as the service opens it, 3 s after a goal is entered; null when it does not ring. */
@@ -69,7 +64,7 @@ public class AlarmActivityTest {
         Intent intent = nextActivity();
         if (intent == null) return null;
         shown = Robolectric.buildActivity(AlarmActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shown.get();
     }
 

@@ -22,8 +22,6 @@ import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment;
 import com.ramotion.fluidslider.FluidSlider;
 
-import f.b.a.a.BillingStore;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -34,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +44,7 @@ public class MapsActivityTest {
     }
 
     private static MapsActivity add() {
-        MenuActivity menu = menu();
+        MenuActivity menu = openMenu();
         menu.findViewById(R.id.fabAlarm).performClick();
         return maps(menu);
     }
@@ -89,7 +86,7 @@ public class MapsActivityTest {
         Goal edited = goal("b", 41.0, 450, false);
         edited.flags = 2;
         store(other, edited, goal("c", 42.0, 200, false));
-        MenuActivity menu = menu();
+        MenuActivity menu = openMenu();
         menu.findViewById(R.id.fabSlider).performClick();
         idle();
         RecyclerView list = menu.findViewById(R.id.rvAlarm);
@@ -168,22 +165,23 @@ public class MapsActivityTest {
 
     /** The free limits of save: a colour needs pro; a second enabled goal goes through the dialog's continue. */
     @Test
-    public void saveNeedsProForColourAndSecondGoal() {
+    public void saveNeedsProForColourAndSecondGoal() throws Exception {
         store(goal("a", 40.0, 100, true));
-        playStore();
-        BillingStore.addProduct(PRO);
+        playStore(PRO);
         MapsActivity maps = add();
         GoogleMap map = map(maps);
         map.performMapClick(new LatLng(41.0, 29.0));
         ((View) maps.findViewById(R.id.tvProColor3).getParent()).performClick();
         maps.findViewById(R.id.btMapSave).performClick();
-        Dialog dialog = proDialog();
+        Dialog dialog = billingDialog();
+        assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.btBuy));
         assertEquals(1, stored().size());
         dialog.findViewById(R.id.tvCancel).performClick();
         assertEquals(maps.getColor(R.color.error_red), ((FluidSlider) maps.findViewById(R.id.mapRadiusSlider)).getColorBar());
         maps.findViewById(R.id.btMapSave).performClick();
-        dialog = proDialog();
+        dialog = billingDialog();
+        assertTrue(dialog.isShowing());
         assertEquals(1, stored().size());
         assertFalse(maps.isFinishing());
         dialog.findViewById(R.id.btClose).performClick();
@@ -192,18 +190,6 @@ public class MapsActivityTest {
         assertFalse(goals.get(0).enabled);
         assertTrue(goals.get(1).enabled);
         assertTrue(maps.isFinishing());
-    }
-
-    private static Dialog proDialog() {
-        try {
-            BillingStore.awaitBackground();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog;
     }
 
     /** With the keyboard up (the visible frame 900 px short of the root) save reads OK and only ends the editing. */

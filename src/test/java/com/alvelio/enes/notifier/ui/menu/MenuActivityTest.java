@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.AppRun.*;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,21 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarms.AlarmsFragment;
 import app.base.mvvm.BaseMapViewModel;
-import app.billing.BillingRepository;
 import app.model.Goal;
-import app.prefs.SharedPrefsStore;
 
 import com.alvelio.enes.notifier.R;
-import com.alvelio.enes.notifier.ui.splash.SplashActivity;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.location.FusedLocationProviderClient;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import f.b.a.a.BillingStore;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
@@ -45,45 +35,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Before
     @After
-    public void reset() {
-        BaseMapViewModel.sharedDialog = null;
-        BaseMapViewModel.sharedSnackbar = null;
-        BaseMapViewModel.serviceStarted = false;
-        BillingRepository.instance = null;
-        BillingRepository.purchaseSucceeded = false;
-        BillingRepository.purchaseValidated = false;
-        BillingStore.clear();
-        FusedLocationProviderClient.reset();
-        ShadowSystemProperties.reset();
-        Timber.uprootAll();
-    }
-
-    /** As the user starts the app: location granted, the splash opens the menu after 300 ms. */
-    private MenuActivity openMenu() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
-        idle();
-        return menu;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void clean() {
+        reset();
     }
 
     private static void back(MenuActivity menu) {
@@ -102,7 +64,7 @@ public class MenuActivityTest {
     }
 
     private boolean miuiFlag() {
-        return PreferenceManager.getDefaultSharedPreferences(app).getBoolean("PREF_KEY_MIUI_DIALOG", false);
+        return PreferenceManager.getDefaultSharedPreferences(app()).getBoolean("PREF_KEY_MIUI_DIALOG", false);
     }
 
     private static boolean hasText(View view, String text) {
@@ -146,9 +108,7 @@ public class MenuActivityTest {
 
     @Test
     public void backClosesTheDetailSlideThenTheListSlideBeforeLeaving() {
-        ArrayList<Goal> goals = new ArrayList<>();
-        goals.add(new Goal("g1", 41.0, 29.0, 300));
-        new SharedPrefsStore(app, "x").saveGoals(goals);
+        store(new Goal("g1", 41.0, 29.0, 300));
         MenuActivity menu = openMenu();
         AlarmsFragment alarms = (AlarmsFragment) menu.getSupportFragmentManager().findFragmentByTag("ALARMS_TAG");
         f.e.a.g list = BaseMapViewModel.sharedDialog;
@@ -227,7 +187,7 @@ public class MenuActivityTest {
         });
         assertTrue(miuiDialog(openMenu()).isShowing());
         // Still unset: shown again on the next start; this device has no developer settings screen.
-        shadowOf(app).checkActivities(true);
+        shadowOf(app()).checkActivities(true);
         MenuActivity menu = openMenu();
         AlertDialog dialog = miuiDialog(menu);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

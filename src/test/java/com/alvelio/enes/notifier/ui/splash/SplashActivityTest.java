@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.AppRun.*;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -16,19 +16,13 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.base.mvvm.BaseMapViewModel;
-import app.billing.BillingRepository;
-
 import com.alvelio.enes.notifier.R;
 import com.alvelio.enes.notifier.ui.menu.MenuActivity;
-
-import java.time.Duration;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
@@ -38,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,16 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;
-    private final Application app = RuntimeEnvironment.getApplication();
 
     /** Opening the menu leaves the alarms tab's slides and billing repository in static fields. */
     @Before
     @After
-    public void reset() {
-        BaseMapViewModel.sharedDialog = null;
-        BaseMapViewModel.sharedSnackbar = null;
-        BaseMapViewModel.serviceStarted = false;
-        BillingRepository.instance = null;
+    public void clean() {
+        reset();
     }
 
     private SplashActivity launch() {
@@ -63,11 +52,11 @@ public class SplashActivityTest {
     }
 
     private void setRationale(boolean show) {
-        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(FINE, show);
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(FINE, show);
     }
 
     private boolean storedDenial() {
-        return app.getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean(FINE, false);
+        return app().getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean(FINE, false);
     }
 
     private static ShadowActivity.PermissionsRequest assertAsked(SplashActivity splash) {
@@ -79,24 +68,24 @@ public class SplashActivityTest {
 
     @Test
     public void startCreatesChannelsAndOpensMenuOnAlarmsTab() {
-        NotificationManager manager = app.getSystemService(NotificationManager.class);
-        NotificationChannel foreground = manager.getNotificationChannel(app.getString(R.string.foreground_notification_channel_id));
-        NotificationChannel location = manager.getNotificationChannel(app.getString(R.string.location_notification_channel_id));
-        assertEquals(app.getString(R.string.foreground_notification_channel_name), foreground.getName().toString());
+        NotificationManager manager = app().getSystemService(NotificationManager.class);
+        NotificationChannel foreground = manager.getNotificationChannel(app().getString(R.string.foreground_notification_channel_id));
+        NotificationChannel location = manager.getNotificationChannel(app().getString(R.string.location_notification_channel_id));
+        assertEquals(app().getString(R.string.foreground_notification_channel_name), foreground.getName().toString());
         assertEquals(NotificationManager.IMPORTANCE_NONE, foreground.getImportance());
-        assertEquals(app.getString(R.string.location_notification_channel_name), location.getName().toString());
+        assertEquals(app().getString(R.string.location_notification_channel_name), location.getName().toString());
         assertEquals(NotificationManager.IMPORTANCE_HIGH, location.getImportance());
 
-        shadowOf(app).grantPermissions(FINE);
+        grant();
         SplashActivity splash = launch();
         assertNull(shadowOf(splash).peekNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idleFor(300);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(menu.getSupportFragmentManager().findFragmentByTag("ALARMS_TAG").isVisible());
         assertEquals(0, ((SmoothBottomBar) menu.findViewById(R.id.bottomBar)).getActiveItem());
     }
@@ -113,15 +102,15 @@ public class SplashActivityTest {
         assertTrue(storedDenial());
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
-        assertEquals(app.getString(R.string.permission_rationale), ((TextView) alert.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(app().getString(R.string.permission_rationale), ((TextView) alert.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNotSame(first, assertAsked(splash));
 
         // The user grants it now: the menu opens 300 ms later.
-        shadowOf(app).grantPermissions(FINE);
+        grant();
         splash.onRequestPermissionsResult(34, new String[]{FINE}, new int[]{PackageManager.PERMISSION_GRANTED});
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idleFor(300);
         assertEquals(MenuActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -137,7 +126,7 @@ public class SplashActivityTest {
         ShadowActivity.PermissionsRequest before = shadowOf(splash).getLastRequestedPermission();
         o.a.a.a.i_2 dialog = o.a.a.a.i_2.getLastBuilt();
         assertTrue(dialog.a_4.isShowing());
-        assertEquals(app.getString(R.string.permission_never_ask_dialog_text), dialog.e.getText().toString());
+        assertEquals(app().getString(R.string.permission_never_ask_dialog_text), dialog.e.getText().toString());
         assertEquals(View.VISIBLE, dialog.l.getVisibility());
         dialog.l.performClick();
         assertFalse(dialog.a_4.isShowing());
@@ -157,11 +146,11 @@ public class SplashActivityTest {
     public void emptyResultChangesNothing() {
         SplashActivity splash = launch();
         splash.onRequestPermissionsResult(34, new String[0], new int[0]);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
         assertFalse(storedDenial());
         assertNull(ShadowDialog.getLatestDialog());
         for (Intent started; (started = shadowOf(splash).getNextStartedActivity()) != null; ) {
-            assertFalse(new ComponentName(app, MenuActivity.class).equals(started.getComponent()));
+            assertFalse(new ComponentName(app(), MenuActivity.class).equals(started.getComponent()));
         }
         assertFalse(splash.isFinishing());
     }

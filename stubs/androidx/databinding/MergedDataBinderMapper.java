@@ -5,7 +5,6 @@ package androidx.databinding;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -18,8 +17,12 @@ public class MergedDataBinderMapper extends b {
     private final Set<Class<? extends b>> mExistingMappers = new HashSet<>();
     private final List<b> mMappers = new CopyOnWriteArrayList<>();
 
+    public MergedDataBinderMapper(b mapper) {
+        addMapper(mapper);
+    }
+
     /** Registers a mapper and, once each, every mapper it depends on. */
-    public void addMapper(b mapper) {
+    private void addMapper(b mapper) {
         Class<? extends b> mapperClass = mapper.getClass();
         if (mExistingMappers.add(mapperClass)) {
             mMappers.add(mapper);
@@ -30,26 +33,6 @@ public class MergedDataBinderMapper extends b {
                 }
             }
         }
-    }
-
-    /** Registers the mapper class of that name, if it is on the class path. Returns whether it was. */
-    public boolean addMapper(String mapperClassName) {
-        try {
-            Class<?> mapperClass = Class.forName(mapperClassName);
-            if (b.class.isAssignableFrom(mapperClass)) {
-                addMapper((b) mapperClass.getDeclaredConstructor().newInstance());
-                return true;
-            }
-            return false;
-        } catch (ClassNotFoundException e) {
-            return false;
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("unable to create the data binder mapper " + mapperClassName, e);
-        }
-    }
-
-    public List<b> getMappers() {
-        return new ArrayList<>(mMappers);
     }
 
     @Override

@@ -17,6 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.alvelio.enes.notifier.R;
 
+import k.k.c;
+import k.k.d;
 import k.p.k_2;
 
 public abstract class ViewDataBinding extends BaseObservable {
@@ -29,8 +31,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** The binding whose layout includes this one; it runs this binding's rebinds. */
     public ViewDataBinding mContainingBinding;
-
-    protected final DataBindingComponent mBindingComponent;
 
     private final Handler mUIThreadHandler;
     private boolean mPendingRebind;
@@ -70,27 +70,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     };
 
-    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         d_4 = root;
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }
         mUIThreadHandler = new Handler(Looper.myLooper());
-    }
-
-    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this(checkAndCastToBindingComponent(bindingComponent), root, localFieldCount);
-    }
-
-    private static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {
-        if (bindingComponent == null) {
-            return null;
-        }
-        if (!(bindingComponent instanceof DataBindingComponent)) {
-            throw new IllegalArgumentException("The provided bindingComponent parameter must be an instance of DataBindingComponent.");
-        }
-        return (DataBindingComponent) bindingComponent;
     }
 
     // ---- shrunk names the app calls ----
@@ -125,10 +110,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     // ---- the binding API ----
 
-    public View getRoot() {
-        return d_4;
-    }
-
     /** Sets a variable of the layout; false when the layout has no variable with that BR id. */
     public abstract boolean setVariable(int variableId, Object value);
 
@@ -140,11 +121,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Writes the dirty values to the views. */
     protected abstract void executeBindings();
-
-    /** An observed field of this binding changed; the app's layouts observe none. */
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 
     /**
      * The lifecycle owner: while it is below STARTED, rebinds wait for ON_START. MapBinding overrides
@@ -172,10 +148,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
         }
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     /** Runs the pending bindings now (through the containing binding, if any). */
@@ -231,7 +203,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The binding stored on a bound root view (its R.id.dataBinding tag), or null. */
-    static ViewDataBinding getBinding(View v) {
+    private static ViewDataBinding getBinding(View v) {
         if (v != null) {
             Object tag = v.getTag(R.id.dataBinding);
             if (tag instanceof ViewDataBinding) {
@@ -314,14 +286,14 @@ public abstract class ViewDataBinding extends BaseObservable {
                             final int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
                             int lastMatchingIndex = findLastMatching(viewGroup, i);
                             if (lastMatchingIndex == i) {
-                                bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                                bindings[index] = d.a((c) bindingComponent, child, layoutId);
                             } else {
                                 final int includeCount = lastMatchingIndex - i + 1;
                                 final View[] included = new View[includeCount];
                                 for (int j = 0; j < includeCount; j++) {
                                     included[j] = viewGroup.getChildAt(i + j);
                                 }
-                                bindings[index] = DataBindingUtil.bind(bindingComponent, included, layoutId);
+                                bindings[index] = d.a.c((c) bindingComponent, included, layoutId);
                                 i += includeCount - 1;
                             }
                         }

@@ -1,33 +1,39 @@
 // Stand-in for androidx.databinding.DataBindingUtil under its shrunk name k.k.d: field a = the mapper,
-// a(c, View, int) = bind, b(c, ViewGroup, int, int) = bindToAddedViews; hands on to DataBindingUtil.
+// a(c, View, int) = bind, b(c, ViewGroup, int, int) = bindToAddedViews. As the generated
+// androidx.databinding.DataBinderMapperImpl does, the mapper is the app's
+// com.alvelio.enes.notifier.DataBinderMapperImpl with its sub-mappers.
 package k.k;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+
+import com.alvelio.enes.notifier.DataBinderMapperImpl;
 
 public class d {
     /** The mapper that finds the binding class of a layout (the app's, with its sub-mappers). */
-    public static final b a = DataBindingUtil.getMapper();
+    public static final b a = new MergedDataBinderMapper(new DataBinderMapperImpl());
 
     /** bind: the binding of the layout whose root view is given (null when the layout has none). */
+    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T a(c bindingComponent, View root, int layoutId) {
-        return DataBindingUtil.bind(bindingComponent, root, layoutId);
+        return (T) a.b(bindingComponent, root, layoutId);
     }
 
     /** bindToAddedViews: binds the children added to parent from index startChildren on. */
+    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T b(c bindingComponent, ViewGroup parent, int startChildren, int layoutId) {
-        return DataBindingUtil.bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
-    }
-
-    /** The shrunk-typed form of a component: null stays null; any other must already be a k.k.c. */
-    static c component(DataBindingComponent bindingComponent) {
-        if (bindingComponent == null || bindingComponent instanceof c) {
-            return (c) bindingComponent;
+        final int endChildren = parent.getChildCount();
+        final int childrenAdded = endChildren - startChildren;
+        if (childrenAdded == 1) {
+            return a(bindingComponent, parent.getChildAt(endChildren - 1), layoutId);
         }
-        throw new IllegalArgumentException("the data binding component must implement k.k.c: " + bindingComponent);
+        final View[] children = new View[childrenAdded];
+        for (int i = 0; i < childrenAdded; i++) {
+            children[i] = parent.getChildAt(i + startChildren);
+        }
+        return (T) a.c(bindingComponent, children, layoutId);
     }
 }

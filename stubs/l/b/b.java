@@ -4,10 +4,9 @@ package l.b;
 
 import javax.inject.Provider;
 
-import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 
-public final class b<T> implements Provider<T>, Lazy<T> {
+public final class b<T> implements Provider<T> {
     private final Provider<T> provider;
 
     public b(Provider<T> delegate) {

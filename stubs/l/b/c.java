@@ -2,11 +2,10 @@
 // InstanceFactory.create.
 package l.b;
 
-import dagger.Lazy;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
-public final class c<T> implements Factory<T>, Lazy<T> {
+public final class c<T> implements Factory<T> {
     private final Factory<T> factory;
 
     public c(T instance) {

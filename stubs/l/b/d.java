@@ -6,11 +6,10 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import dagger.Lazy;
 import dagger.internal.Factory;
 import dagger.internal.MapProviderFactory;
 
-public final class d<K, V> implements Factory<Map<K, Provider<V>>>, Lazy<Map<K, Provider<V>>> {
+public final class d<K, V> implements Factory<Map<K, Provider<V>>> {
     private final MapProviderFactory<K, V> factory;
 
     /** The second argument is the constructor marker of the shrunk original; pass null. */

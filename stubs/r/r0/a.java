@@ -11,12 +11,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class a implements Interceptor {
 
-    /** HttpLoggingInterceptor.Level under its shrunk name. */
+    /** HttpLoggingInterceptor.Level under its shrunk name (the app sets NONE). */
     public enum a_2 {
-        NONE(HttpLoggingInterceptor.Level.NONE),
-        BASIC(HttpLoggingInterceptor.Level.BASIC),
-        HEADERS(HttpLoggingInterceptor.Level.HEADERS),
-        BODY(HttpLoggingInterceptor.Level.BODY);
+        NONE(HttpLoggingInterceptor.Level.NONE);
 
         final HttpLoggingInterceptor.Level level;
 

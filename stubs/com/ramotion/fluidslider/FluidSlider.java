@@ -1,7 +1,7 @@
 // Stand-in for com.ramotion.fluidslider.FluidSlider (not served): a plain slider view. Setting position
 // keeps it within 0..1, redraws, and calls positionListener with the new position, as the library does.
 // Kotlin reads the get/set pairs as the properties position, positionListener, bubbleText, startText,
-// endText, colorBar and duration. Reads no XML attributes.
+// endText and colorBar, and getDuration as duration. Reads no XML attributes.
 package com.ramotion.fluidslider;
 
 import android.content.Context;
@@ -21,7 +21,6 @@ public class FluidSlider extends View {
     private String startText = "0";
     private String endText = "100";
     private int colorBar = 0xff6168e7;
-    private long duration = 400L;
     private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -96,12 +95,9 @@ public class FluidSlider extends View {
         invalidate();
     }
 
+    /** The animation duration in ms (the library's default; the stand-in does not animate). */
     public long getDuration() {
-        return duration;
-    }
-
-    public void setDuration(long value) {
-        duration = Math.abs(value);
+        return 400L;
     }
 
     @Override

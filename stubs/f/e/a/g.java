@@ -1,13 +1,12 @@
 // Stand-in for SlideUp (SlideUp library, not served) under its shrunk name f.e.a.g: shows and hides the
 // builder's view at once (no animation) and tells the listeners: on show, visibility VISIBLE then slide
-// percent 0; on hide, slide percent 100 then visibility GONE. The start state is applied when built,
-// without telling the listeners.
+// percent 0; on hide, slide percent 100 then visibility GONE. The start state (HIDDEN, the only one the
+// app uses) is applied when built, without telling the listeners.
 package f.e.a;
 
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class g {
     /** The builder; g.a is the sliding view. */
@@ -15,26 +14,16 @@ public class g {
     /** Touch state; the app keeps its own flag in i. */
     public final TouchState g_3 = new TouchState();
 
-    private final List<a> listeners;
-    private float slidePercent;
-
     public g(h builder) {
         this.g = builder;
-        this.listeners = new ArrayList<>(builder.e);
-        // The start state only sets the view; listeners hear of later moves alone.
-        boolean shown = builder.d == b.SHOWED;
-        builder.a.setVisibility(shown ? View.VISIBLE : View.GONE);
-        slidePercent = shown ? 0f : 100f;
+        builder.a.setVisibility(View.GONE);
     }
 
     /** hide: the view goes GONE; immediately or animated the end is the same here. */
     public void c(boolean immediately) {
         View view = g.a;
-        slidePercent = 100f;
         if (g.h == 80) {
             view.setTranslationY(view.getHeight());
-        } else if (g.h == 48) {
-            view.setTranslationY(-view.getHeight());
         }
         notifyPercent(100f);
         view.setVisibility(View.GONE);
@@ -47,7 +36,6 @@ public class g {
         view.setVisibility(View.VISIBLE);
         notifyVisibility(View.VISIBLE);
         view.setTranslationY(0f);
-        slidePercent = 0f;
         notifyPercent(0f);
     }
 
@@ -56,13 +44,8 @@ public class g {
         return g.a.getVisibility() == View.VISIBLE;
     }
 
-    /** The last slide percent: 0 shown, 100 hidden. */
-    public float getSlidePercent() {
-        return slidePercent;
-    }
-
     private void notifyPercent(float percent) {
-        for (a listener : new ArrayList<>(listeners)) {
+        for (a listener : new ArrayList<>(g.e)) {
             if (listener instanceof a.b) {
                 ((a.b) listener).a(percent);
             }
@@ -70,7 +53,7 @@ public class g {
     }
 
     private void notifyVisibility(int visibility) {
-        for (a listener : new ArrayList<>(listeners)) {
+        for (a listener : new ArrayList<>(g.e)) {
             if (listener instanceof a.a_2) {
                 ((a.a_2) listener).b(visibility);
             }
@@ -79,7 +62,7 @@ public class g {
 
     /** The slide's start state. */
     public enum b {
-        HIDDEN, SHOWED
+        HIDDEN
     }
 
     /** SlideUp.Listener: the marker of the listener kinds below. */

@@ -10,7 +10,7 @@ import java.util.List;
 public class h {
     /** The view that slides (its visibility is the slide's). */
     public final View a;
-    /** The start state, HIDDEN or SHOWED. */
+    /** The start state (HIDDEN). */
     public g.b d = g.b.HIDDEN;
     /** The listeners (g.a.b for the slide percent, g.a.a_2 for visibility). */
     public final List<g.a> e = new ArrayList<>();

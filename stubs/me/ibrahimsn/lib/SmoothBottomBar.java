@@ -1,7 +1,7 @@
 // Stand-in for me.ibrahimsn.lib.SmoothBottomBar (not served): a plain bottom bar view that keeps the
 // active item and calls onItemSelected when an item other than the active one is tapped
-// (performItemClick is that tap). setActiveItem alone does not call the listener, as in the library.
-// Reads no XML attributes.
+// (performItemClick is that tap; a tap on the active item does nothing, as no reselect listener is set).
+// setActiveItem alone does not call the listener, as in the library. Reads no XML attributes.
 package me.ibrahimsn.lib;
 
 import android.content.Context;
@@ -16,13 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 public class SmoothBottomBar extends View {
     private int activeItem = 0;
-    private Function1<Integer, Unit> onItemSelected = new Function1<Integer, Unit>() {
-        @Override
-        public Unit invoke(Integer position) {
-            return Unit.INSTANCE;
-        }
-    };
-    private Function1<Integer, Unit> onItemReselected = onItemSelected;
+    private Function1<Integer, Unit> onItemSelected;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SmoothBottomBar(Context context) {
@@ -56,26 +50,13 @@ public class SmoothBottomBar extends View {
         onItemSelected = listener;
     }
 
-    public Function1<Integer, Unit> getOnItemReselected() {
-        return onItemReselected;
-    }
-
-    public void setOnItemReselected(Function1<Integer, Unit> listener) {
-        onItemReselected = listener;
-    }
-
-    /**
-     * Test hook, what a tap on item pos does: a new item becomes active and onItemSelected(pos) runs;
-     * a tap on the active item runs onItemReselected(pos).
-     */
+    /** Test hook, what a tap on item pos does: a new item becomes active and onItemSelected(pos) runs. */
     public void performItemClick(int pos) {
         if (pos != activeItem) {
             setActiveItem(pos);
             if (onItemSelected != null) {
                 onItemSelected.invoke(pos);
             }
-        } else if (onItemReselected != null) {
-            onItemReselected.invoke(pos);
         }
     }
 

@@ -30,26 +30,14 @@ public class SlideActionView extends View {
         this.listener = listener;
     }
 
-    public SlideActionListener getListener() {
-        return listener;
-    }
-
     public void setLeftIcon(Drawable icon) {
         leftIcon = icon;
         invalidate();
     }
 
-    public Drawable getLeftIcon() {
-        return leftIcon;
-    }
-
     public void setRightIcon(Drawable icon) {
         rightIcon = icon;
         invalidate();
-    }
-
-    public Drawable getRightIcon() {
-        return rightIcon;
     }
 
     /** Test hook: the handle was slid all the way to the left. */

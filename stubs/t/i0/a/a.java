@@ -1,6 +1,6 @@
 // Stand-in for retrofit2.converter.gson.GsonConverterFactory under its shrunk name. The real class
 // is final (made by create(gson)), so this Converter.Factory holds GsonConverterFactory.create(gson)
-// and hands each call on to it.
+// and hands the response-body converter on to it (the app's API sends no request bodies).
 package t.i0.a;
 
 import java.lang.annotation.Annotation;
@@ -8,7 +8,6 @@ import java.lang.reflect.Type;
 
 import com.google.gson.Gson;
 
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -25,11 +24,5 @@ public final class a extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
             Retrofit retrofit) {
         return factory.responseBodyConverter(type, annotations, retrofit);
-    }
-
-    @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-            Annotation[] methodAnnotations, Retrofit retrofit) {
-        return factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 }

@@ -42,13 +42,11 @@ public class Purchase {
     return "Purchase. Json: " + a;
   }
 
-  /** PurchasesResult: the billing result and the purchases (field a). */
+  /** PurchasesResult: the purchases (field a); the app reads no more of it than that. */
   public static class a {
-    public final f.b.a.a.g b;
     public final List<Purchase> a;
 
     public a(f.b.a.a.g result, List<Purchase> purchases) {
-      this.b = result;
       this.a = purchases;
     }
   }

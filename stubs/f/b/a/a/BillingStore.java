@@ -65,12 +65,15 @@ public final class BillingStore {
     return acknowledged.contains(purchaseToken);
   }
 
+  /** Records the purchase with that token as acknowledged; false when the store holds no such purchase. */
   static synchronized boolean acknowledge(String purchaseToken) {
-    if (!holds(purchaseToken)) {
-      return false;
+    for (Purchase purchase : purchases) {
+      if (purchase.c.optString("purchaseToken", purchase.c.optString("token")).equals(purchaseToken)) {
+        acknowledged.add(purchaseToken);
+        return true;
+      }
     }
-    acknowledged.add(purchaseToken);
-    return true;
+    return false;
   }
 
   public static void awaitBackground() throws Exception {
@@ -96,22 +99,9 @@ public final class BillingStore {
 
   static synchronized List<PurchaseHistoryRecord> history() {
     List<PurchaseHistoryRecord> records = new ArrayList<>();
-    for (Purchase purchase : purchases) {
-      try {
-        records.add(new PurchaseHistoryRecord(purchase.a, purchase.b));
-      } catch (JSONException e) {
-        throw new IllegalStateException(e);
-      }
+    for (int i = 0; i < purchases.size(); i++) {
+      records.add(new PurchaseHistoryRecord());
     }
     return records;
-  }
-
-  static synchronized boolean holds(String purchaseToken) {
-    for (Purchase purchase : purchases) {
-      if (purchase.c.optString("purchaseToken", purchase.c.optString("token")).equals(purchaseToken)) {
-        return true;
-      }
-    }
-    return false;
   }
 }

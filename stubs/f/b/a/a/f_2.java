@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's BillingFlowParams under its shrunk name f.b.a.a.f_2, with its builder f_2.a
-// (field a: the SkuDetails to buy; a() builds).
+// (field a: the SkuDetails to buy; a() builds). The stand-in buys nothing, so the params keep nothing.
 package f.b.a.a;
 
 import com.android.billingclient.api.SkuDetails;
@@ -7,12 +7,6 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.ArrayList;
 
 public class f_2 {
-  public final ArrayList<SkuDetails> a;
-
-  f_2(ArrayList<SkuDetails> skuDetails) {
-    this.a = skuDetails;
-  }
-
   public static class a {
     public ArrayList<SkuDetails> a;
 
@@ -20,7 +14,7 @@ public class f_2 {
     }
 
     public f_2 a() {
-      return new f_2(a);
+      return new f_2();
     }
   }
 }

@@ -39,11 +39,8 @@ public class i_2 {
     public OnDialogClickListener n;
     /** Whether the dialog takes the full screen width (the caller sets the window up). */
     public boolean q;
-    /** How the dialog is shown. */
-    public final p_2 type;
 
     public i_2(Activity activity, p_2 type) {
-        this.type = type;
         a_4 = new Dialog(activity);
         int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
 

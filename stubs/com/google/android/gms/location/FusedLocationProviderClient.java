@@ -93,13 +93,6 @@ public class FusedLocationProviderClient {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> removeLocationUpdates(PendingIntent callbackIntent) {
-        synchronized (LOCK) {
-            intents.remove(callbackIntent);
-        }
-        return Tasks.forResult(null);
-    }
-
     public Task<Location> getLastLocation() {
         checkPermission();
         synchronized (LOCK) {

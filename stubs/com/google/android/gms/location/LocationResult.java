@@ -3,7 +3,6 @@
 // ("com.google.android.gms.location.EXTRA_LOCATION_RESULT").
 package com.google.android.gms.location;
 
-import android.content.Intent;
 import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,16 +21,7 @@ public final class LocationResult implements Parcelable {
     }
 
     public static LocationResult create(List<Location> locations) {
-        return new LocationResult(locations == null ? Collections.<Location>emptyList() : locations);
-    }
-
-    public static boolean hasResult(Intent intent) {
-        return intent != null && intent.hasExtra(EXTRA_LOCATION_RESULT);
-    }
-
-    public static LocationResult extractResult(Intent intent) {
-        if (!hasResult(intent)) return null;
-        return intent.getParcelableExtra(EXTRA_LOCATION_RESULT);
+        return new LocationResult(locations);
     }
 
     public List<Location> getLocations() {
@@ -66,33 +56,4 @@ public final class LocationResult implements Parcelable {
             return new LocationResult[size];
         }
     };
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof LocationResult)) return false;
-        List<Location> other = ((LocationResult) o).locations;
-        if (other.size() != locations.size()) return false;
-        for (int i = 0; i < locations.size(); i++) {
-            Location a = locations.get(i);
-            Location b = other.get(i);
-            if (a.getTime() != b.getTime() || a.getLatitude() != b.getLatitude() || a.getLongitude() != b.getLongitude()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    @Override
-    public int hashCode() {
-        int h = 17;
-        for (Location l : locations) {
-            h = h * 31 + (int) (l.getTime() ^ (l.getTime() >>> 32));
-        }
-        return h;
-    }
-
-    @Override
-    public String toString() {
-        return "LocationResult" + locations;
-    }
 }

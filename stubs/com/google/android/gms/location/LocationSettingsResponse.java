@@ -3,14 +3,6 @@
 package com.google.android.gms.location;
 
 public class LocationSettingsResponse {
-    private final LocationSettingsRequest request;
-
-    LocationSettingsResponse(LocationSettingsRequest request) {
-        this.request = request;
-    }
-
-    /** The request this answers. */
-    public LocationSettingsRequest getRequest() {
-        return request;
+    LocationSettingsResponse() {
     }
 }

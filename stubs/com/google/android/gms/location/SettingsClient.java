@@ -11,6 +11,6 @@ public class SettingsClient {
 
     public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
         if (request == null) throw new NullPointerException("request");
-        return Tasks.forResult(new LocationSettingsResponse(request));
+        return Tasks.forResult(new LocationSettingsResponse());
     }
 }

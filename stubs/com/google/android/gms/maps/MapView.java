@@ -23,40 +23,33 @@ public class MapView extends FrameLayout {
 
     public final LifecycleHelper e = new LifecycleHelper();
 
-    private final GoogleMap map;
+    private final GoogleMap map = new GoogleMap();
     private final List<f.d.a.b.h.d> waiting = new ArrayList<>();
     private boolean created;
-    private boolean resumed;
-    private int lowMemoryCalls;
-
-    public MapView(Context context) {
-        this(context, (AttributeSet) null);
-    }
 
     public MapView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
+        map.attach(context);
     }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        this.map = new GoogleMap();
-        this.map.attach(context);
-    }
-
-    MapView(Context context, GoogleMap map) {
-        super(context);
-        this.map = map;
-        this.map.attach(context);
-    }
-
-    // ---- shrunk members ----
 
     public void b(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
+        created = true;
+        if (e.a == null) {
+            e.a = new f.d.a.b.d.c() {
+                @Override
+                public void onLowMemory() {
+                    // The in-memory map holds no tiles or caches, so there is nothing to release.
+                }
+            };
+        }
+        for (f.d.a.b.h.d callback : waiting) {
+            deliver(callback);
+        }
+        waiting.clear();
     }
 
     public void c() {
-        onResume();
+        // The in-memory map has nothing to resume.
     }
 
     public void a(f.d.a.b.h.d callback) {
@@ -71,75 +64,11 @@ public class MapView extends FrameLayout {
         }
     }
 
-    // ---- real-API members ----
-
     public void getMapAsync(OnMapReadyCallback callback) {
         a(callback);
     }
 
-    public void onCreate(Bundle savedInstanceState) {
-        created = true;
-        if (e.a == null) {
-            e.a = new f.d.a.b.d.c() {
-                @Override
-                public void onLowMemory() {
-                    // The in-memory map holds no tiles or caches, so there is nothing to release.
-                    lowMemoryCalls++;
-                }
-            };
-        }
-        List<f.d.a.b.h.d> callbacks = new ArrayList<>(waiting);
-        waiting.clear();
-        for (f.d.a.b.h.d callback : callbacks) {
-            deliver(callback);
-        }
-    }
-
-    public void onStart() {
-    }
-
-    public void onResume() {
-        resumed = true;
-    }
-
-    public void onPause() {
-        resumed = false;
-    }
-
-    public void onStop() {
-    }
-
-    public void onDestroy() {
-        created = false;
-        resumed = false;
-        e.a = null;
-        waiting.clear();
-    }
-
-    public void onLowMemory() {
-        if (e.a != null) {
-            e.a.onLowMemory();
-        }
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
-    /** Test hook: whether onResume came after the last onPause. */
-    public boolean isResumed() {
-        return resumed;
-    }
-
-    /** Test hook: how often the lifecycle delegate was told about low memory. */
-    public int getLowMemoryCalls() {
-        return lowMemoryCalls;
-    }
-
     private void deliver(f.d.a.b.h.d callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (created) {
-                callback.v(map);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> callback.v(map));
     }
 }

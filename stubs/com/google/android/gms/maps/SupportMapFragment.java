@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.maps.SupportMapFragment (Google Play services maps, which cannot run
-// here): a real androidx Fragment (usable with <fragment android:name=...>) owning one in-memory GoogleMap,
-// shown in a MapView. getMapAsync posts the callback to the main looper.
+// here): a real androidx Fragment (usable with <fragment android:name=...>) owning one in-memory GoogleMap;
+// its view is blank, as nothing is drawn. getMapAsync posts the callback to the main looper.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -16,13 +16,6 @@ import androidx.fragment.app.Fragment;
 public class SupportMapFragment extends Fragment {
     private final GoogleMap map = new GoogleMap();
 
-    public SupportMapFragment() {
-    }
-
-    public static SupportMapFragment newInstance() {
-        return new SupportMapFragment();
-    }
-
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -31,9 +24,7 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MapView view = new MapView(inflater.getContext(), map);
-        view.onCreate(savedInstanceState);
-        return view;
+        return new View(inflater.getContext());
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

@@ -6,20 +6,6 @@ public final class Tasks {
     }
 
     public static <TResult> Task<TResult> forResult(TResult result) {
-        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
-        source.setResult(result);
-        return source.getTask();
-    }
-
-    public static <TResult> Task<TResult> forException(Exception e) {
-        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
-        source.setException(e);
-        return source.getTask();
-    }
-
-    public static <TResult> Task<TResult> forCanceled() {
-        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
-        source.trySetCanceled();
-        return source.getTask();
+        return new Task<>(result);
     }
 }

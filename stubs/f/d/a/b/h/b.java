@@ -1,16 +1,16 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap under its shrunk name (Google Play services maps, which
-// cannot run here): a map kept in memory - markers, circles, camera, padding, UI settings, my-location flag
-// and click listeners. Field a is the map delegate the app calls directly (h0 marker-click listener,
-// Y my-location, e0 map-click listener, w0 animate camera with a callback; each may throw RemoteException
-// like the real one). The real-named com.google.android.gms.maps.GoogleMap extends this class, so every
-// map is usable under both names; the real-API members live here too.
+// cannot run here): a map kept in memory - markers, circles, UI settings, my-location flag and click
+// listeners. Field a is the map delegate the app calls directly (h0 marker-click listener, Y my-location,
+// e0 map-click listener, w0 animate camera with a callback; each may throw RemoteException like the real
+// one). The real-named com.google.android.gms.maps.GoogleMap extends this class, so every map is usable
+// under both names; the real-API members live here too.
 //
 // Test hooks (public): performMapClick(LatLng) calls the map-click listener as a tap would;
-// performMarkerClick(marker) calls the marker-click listener as a tap on that marker would (when no
-// listener takes it, the camera centres on the marker and its info window opens, as on a real map);
-// getMarkers(), getCircles(), getPadding(), getCameraPosition() read the state.
-// Camera animations end at once; their callback's onFinish (a()) is posted to the main looper, and a newer
-// camera move first cancels (b()) a pending one.
+// performMarkerClick(marker) calls the marker-click listener as a tap on that marker would;
+// getMarkers(), getCircles() read the state.
+// The camera is not modelled (nothing reads it back): a camera move ends at once; its callback's onFinish
+// (a()) is posted to the main looper, and a newer camera move first cancels (b()) a pending one. Padding
+// changes nothing either.
 package f.d.a.b.h;
 
 import android.content.Context;
@@ -21,7 +21,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.UiSettings;
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -76,27 +75,16 @@ public class b {
         }
     }
 
-    public static final float MIN_ZOOM = 2.0f;
-    public static final float MAX_ZOOM = 21.0f;
-
     public final Delegate a = new Delegate();
 
     private final List<Marker> markers = new ArrayList<>();
     private final List<Circle> circles = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
-    private final int[] padding = new int[4];
-    private CameraPosition camera = new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0f, 0f);
     private boolean myLocationEnabled;
-    private int mapType = 1;
     private l_2 markerClickListener;
     private m_2 mapClickListener;
     private CancelableCallbackWrapper pendingCallback;
-    private int nextMarkerId;
-    private int nextCircleId;
     private Context context;
-
-    public b() {
-    }
 
     /** The map engine the app reaches through field a. */
     public final class Delegate {
@@ -113,58 +101,21 @@ public class b {
             myLocationEnabled = enabled;
         }
 
-        public boolean isMyLocationEnabled() throws RemoteException {
-            return myLocationEnabled;
-        }
-
         public void e0(m_2 listener) throws RemoteException {
             mapClickListener = listener;
         }
 
         public void w0(CameraUpdate.Change change, CancelableCallbackWrapper callback) throws RemoteException {
-            moveTo(change, callback);
-        }
-
-        public void moveCamera(CameraUpdate.Change change) throws RemoteException {
-            moveTo(change, null);
-        }
-
-        public CameraPosition getCameraPosition() throws RemoteException {
-            return camera;
-        }
-
-        public void clear() throws RemoteException {
-            for (Marker marker : new ArrayList<>(markers)) {
-                marker.remove();
-            }
-            for (Circle circle : new ArrayList<>(circles)) {
-                circle.remove();
-            }
-        }
-
-        public void setPadding(int left, int top, int right, int bottom) throws RemoteException {
-            padding[0] = left;
-            padding[1] = top;
-            padding[2] = right;
-            padding[3] = bottom;
-        }
-
-        public int getMapType() throws RemoteException {
-            return mapType;
-        }
-
-        public void setMapType(int type) throws RemoteException {
-            mapType = type;
+            moveCamera(callback);
         }
     }
 
-    private void moveTo(CameraUpdate.Change change, CancelableCallbackWrapper callback) {
+    private void moveCamera(CancelableCallbackWrapper callback) {
         CancelableCallbackWrapper previous = pendingCallback;
         pendingCallback = null;
         if (previous != null) {
             previous.cancel();
         }
-        camera = change.applyTo(camera, MIN_ZOOM, MAX_ZOOM);
         if (callback != null) {
             pendingCallback = callback;
             new Handler(Looper.getMainLooper()).post(() -> {
@@ -181,11 +132,8 @@ public class b {
         this.context = context;
     }
 
-    /** Takes a removed marker or circle (given by its delegate) off the map. */
-    public void removeShape(Object delegate) {
-        for (int i = markers.size() - 1; i >= 0; i--) {
-            if (markers.get(i).a == delegate) markers.remove(i);
-        }
+    /** Takes a removed circle (given by its delegate) off the map. */
+    public void removeCircle(f.d.a.b.h.h.b.Delegate delegate) {
         for (int i = circles.size() - 1; i >= 0; i--) {
             if (circles.get(i).a == delegate) circles.remove(i);
         }
@@ -215,7 +163,7 @@ public class b {
 
     /** moveCamera. */
     public void e(CameraUpdate update) {
-        moveCamera(update);
+        moveCamera(null);
     }
 
     // ---- real-API members ----
@@ -228,7 +176,7 @@ public class b {
         if (options.position == null) {
             throw new IllegalArgumentException("Position in MarkerOptions must not be null");
         }
-        Marker marker = new Marker(new f.d.a.b.h.h.d.Delegate(this, "m" + nextMarkerId++, options));
+        Marker marker = new Marker(new f.d.a.b.h.h.d.Delegate(options));
         markers.add(marker);
         return marker;
     }
@@ -237,54 +185,17 @@ public class b {
         if (options.e == null) {
             throw new IllegalArgumentException("Center in CircleOptions must not be null");
         }
-        Circle circle = new Circle(new f.d.a.b.h.h.b.Delegate(this, "c" + nextCircleId++, options));
+        Circle circle = new Circle(new f.d.a.b.h.h.b.Delegate(this, options));
         circles.add(circle);
         return circle;
     }
 
     public void clear() {
-        try {
-            a.clear();
-        } catch (RemoteException e) {
-            throw new f.d.a.b.h.h.g(e);
-        }
-    }
-
-    public void moveCamera(CameraUpdate update) {
-        moveTo(update.a, null);
-    }
-
-    public void animateCamera(CameraUpdate update) {
-        moveTo(update.a, null);
-    }
-
-    public void animateCamera(CameraUpdate update, a callback) {
-        moveTo(update.a, e(callback));
-    }
-
-    public void animateCamera(CameraUpdate update, int durationMs, a callback) {
-        if (durationMs <= 0) throw new IllegalArgumentException("durationMs must be positive");
-        moveTo(update.a, e(callback));
-    }
-
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
-    public float getMinZoomLevel() {
-        return MIN_ZOOM;
-    }
-
-    public float getMaxZoomLevel() {
-        return MAX_ZOOM;
+        markers.clear();
+        circles.clear();
     }
 
     public void setPadding(int left, int top, int right, int bottom) {
-        try {
-            a.setPadding(left, top, right, bottom);
-        } catch (RemoteException e) {
-            throw new f.d.a.b.h.h.g(e);
-        }
     }
 
     public boolean isMyLocationEnabled() {
@@ -299,20 +210,8 @@ public class b {
         }
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
-    public void setMapType(int type) {
-        mapType = type;
-    }
-
     public void setOnMapClickListener(b_2 listener) {
         mapClickListener = listener == null ? null : new m_2(listener);
-    }
-
-    public void setOnMarkerClickListener(d listener) {
-        markerClickListener = listener == null ? null : new l_2(listener);
     }
 
     // ---- test hooks ----
@@ -325,18 +224,10 @@ public class b {
         }
     }
 
-    /**
-     * A tap on a marker of this map: calls the marker-click listener; when none is set or it returns
-     * false, the camera centres on the marker and its info window opens. Returns the listener's answer.
-     */
+    /** A tap on a marker of this map: calls the marker-click listener; returns its answer (false for none). */
     public boolean performMarkerClick(f.d.a.b.h.h.d marker) {
         l_2 listener = markerClickListener;
-        boolean handled = listener != null && listener.onMarkerClick(marker);
-        if (!handled) {
-            marker.showInfoWindow();
-            moveTo(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(marker.getPosition()).a, null);
-        }
-        return handled;
+        return listener != null && listener.onMarkerClick(marker);
     }
 
     /** The markers now on the map, oldest first. */
@@ -347,10 +238,5 @@ public class b {
     /** The circles now on the map, oldest first. */
     public List<Circle> getCircles() {
         return Collections.unmodifiableList(new ArrayList<>(circles));
-    }
-
-    /** The padding as {left, top, right, bottom}. */
-    public int[] getPadding() {
-        return padding.clone();
     }
 }

@@ -5,18 +5,11 @@ package f.d.a.b.h;
 import android.content.Context;
 
 public final class c {
-    private static boolean initialized;
-
     private c() {
     }
 
-    public static synchronized int a(Context context) {
+    public static int a(Context context) {
         if (context == null) throw new NullPointerException("Context is null");
-        initialized = true;
         return 0;
-    }
-
-    public static synchronized boolean isInitialized() {
-        return initialized;
     }
 }

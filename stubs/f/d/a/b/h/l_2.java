@@ -3,7 +3,7 @@
 package f.d.a.b.h;
 
 public final class l_2 {
-    public final b.d a;
+    private final b.d a;
 
     public l_2(b.d listener) {
         this.a = listener;

@@ -5,7 +5,7 @@ package f.d.a.b.h;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class m_2 {
-    public final b.b_2 a;
+    private final b.b_2 a;
 
     public m_2(b.b_2 listener) {
         this.a = listener;

@@ -26,21 +26,13 @@ public class AutocompleteSupportFragment extends Fragment {
     private List<Place.Field> placeFields = Collections.emptyList();
     private PlaceSelectionListener listener;
     private CharSequence text;
-    private CharSequence hint = "Search";
     private EditText input;
-
-    public AutocompleteSupportFragment() {
-    }
-
-    public static AutocompleteSupportFragment newInstance() {
-        return new AutocompleteSupportFragment();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         input = new EditText(inflater.getContext());
         input.setSingleLine(true);
-        input.setHint(hint);
+        input.setHint("Search");
         if (text != null) {
             input.setText(text);
         }
@@ -59,10 +51,6 @@ public class AutocompleteSupportFragment extends Fragment {
         return this;
     }
 
-    public List<Place.Field> getPlaceFields() {
-        return placeFields;
-    }
-
     public void setOnPlaceSelectedListener(PlaceSelectionListener listener) {
         this.listener = listener;
     }
@@ -71,19 +59,6 @@ public class AutocompleteSupportFragment extends Fragment {
         this.text = text;
         if (input != null) {
             input.setText(text);
-        }
-        return this;
-    }
-
-    /** The text the search field shows. */
-    public CharSequence getText() {
-        return input != null ? input.getText() : text;
-    }
-
-    public AutocompleteSupportFragment setHint(CharSequence hint) {
-        this.hint = hint;
-        if (input != null) {
-            input.setHint(hint);
         }
         return this;
     }
@@ -102,7 +77,6 @@ public class AutocompleteSupportFragment extends Fragment {
         if (placeFields.contains(Place.Field.ID)) kept.setId(place.getId());
         if (placeFields.contains(Place.Field.NAME)) kept.setName(place.getName());
         if (placeFields.contains(Place.Field.LAT_LNG)) kept.setLatLng(place.getLatLng());
-        if (placeFields.contains(Place.Field.ADDRESS)) kept.setAddress(place.getAddress());
         Place result = kept.build();
         setText(result.getName() != null ? result.getName() : "");
         if (listener != null) {

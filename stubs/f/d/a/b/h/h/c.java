@@ -9,20 +9,9 @@ public class c {
     public double f_4;
     public int h = 0xff000000;
     public int i = 0;
-    public float strokeWidth = 10f;
-    public boolean visible = true;
 
     public c center(LatLng center) { this.e = center; return this; }
     public c radius(double radius) { this.f_4 = radius; return this; }
     public c strokeColor(int color) { this.h = color; return this; }
     public c fillColor(int color) { this.i = color; return this; }
-    public c strokeWidth(float width) { this.strokeWidth = width; return this; }
-    public c visible(boolean visible) { this.visible = visible; return this; }
-
-    public LatLng getCenter() { return e; }
-    public double getRadius() { return f_4; }
-    public int getStrokeColor() { return h; }
-    public int getFillColor() { return i; }
-    public float getStrokeWidth() { return strokeWidth; }
-    public boolean isVisible() { return visible; }
 }

@@ -8,7 +8,6 @@ public class e {
     public LatLng position;
     public String f_4;
     public String snippet;
-    public boolean visible = true;
 
     public e e(LatLng position) {
         if (position == null) throw new IllegalArgumentException("latlng cannot be null - a position is required.");
@@ -19,10 +18,4 @@ public class e {
     public e position(LatLng position) { return e(position); }
     public e title(String title) { this.f_4 = title; return this; }
     public e snippet(String snippet) { this.snippet = snippet; return this; }
-    public e visible(boolean visible) { this.visible = visible; return this; }
-
-    public LatLng getPosition() { return position; }
-    public String getTitle() { return f_4; }
-    public String getSnippet() { return snippet; }
-    public boolean isVisible() { return visible; }
 }

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import app.base.mvvm.BaseMapViewModel;
 import app.billing.BillingRepository;
@@ -48,6 +51,27 @@ public class AppRun {
 
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A finger put down on the view (halfway down) at from of its width, moved to to of its width and lifted. */
+    public static void drag(View view, float from, float to) {
+        float y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        touch(view, t, MotionEvent.ACTION_DOWN, from * view.getWidth(), y);
+        touch(view, t + 20, MotionEvent.ACTION_MOVE, to * view.getWidth(), y);
+        touch(view, t + 40, MotionEvent.ACTION_UP, to * view.getWidth(), y);
+    }
+
+    /** A tap on the view at at of its width. */
+    public static void tap(View view, float at) {
+        drag(view, at, at);
+    }
+
+    public static void touch(View view, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        idle();
     }
 
     public static void grant() {

@@ -1,5 +1,6 @@
 // Stand-in for com.ramotion.fluidslider.FluidSlider (not served): a plain slider view. Setting position
-// keeps it within 0..1, redraws, and calls positionListener with the new position, as the library does.
+// keeps it within 0..1, redraws, and calls positionListener with the new position, as the library does; a touch
+// or drag sets it from the finger's x across the width.
 // Kotlin reads the get/set pairs as the properties position, positionListener, bubbleText, startText,
 // endText and colorBar, and getDuration as duration. Reads no XML attributes.
 package com.ramotion.fluidslider;
@@ -9,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import kotlin.Unit;
@@ -49,6 +51,12 @@ public class FluidSlider extends View {
         if (positionListener != null) {
             positionListener.invoke(position);
         }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        setPosition(event.getX() / getWidth());
+        return true;
     }
 
     public Function1<Float, Unit> getPositionListener() {

@@ -1,6 +1,6 @@
-// Stand-in for me.ibrahimsn.lib.SmoothBottomBar (not served): a plain bottom bar view that keeps the
-// active item and calls onItemSelected when an item other than the active one is tapped
-// (performItemClick is that tap; a tap on the active item does nothing, as no reselect listener is set).
+// Stand-in for me.ibrahimsn.lib.SmoothBottomBar (not served): a plain bottom bar view of two items (alarms,
+// settings) side by side that keeps the active item and calls onItemSelected when a tap lands on an item other
+// than the active one (a tap on the active item does nothing, as no reselect listener is set).
 // setActiveItem alone does not call the listener, as in the library. Reads no XML attributes.
 package me.ibrahimsn.lib;
 
@@ -9,12 +9,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class SmoothBottomBar extends View {
+    private static final int ITEMS = 2;
     private int activeItem = 0;
     private Function1<Integer, Unit> onItemSelected;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -50,14 +52,17 @@ public class SmoothBottomBar extends View {
         onItemSelected = listener;
     }
 
-    /** Test hook, what a tap on item pos does: a new item becomes active and onItemSelected(pos) runs. */
-    public void performItemClick(int pos) {
-        if (pos != activeItem) {
+    /** A tap (finger lifted) on another item's part of the bar makes it active and runs onItemSelected. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int pos = Math.max(0, Math.min(ITEMS - 1, (int) (event.getX() * ITEMS / getWidth())));
+        if (event.getAction() == MotionEvent.ACTION_UP && pos != activeItem) {
             setActiveItem(pos);
             if (onItemSelected != null) {
                 onItemSelected.invoke(pos);
             }
         }
+        return true;
     }
 
     @Override
@@ -70,9 +75,9 @@ public class SmoothBottomBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // A plain indicator under the active item, assuming two items (alarms, settings).
-        float itemWidth = getWidth() / 2f;
-        float left = itemWidth * Math.max(0, Math.min(1, activeItem));
+        // A plain indicator under the active item.
+        float itemWidth = getWidth() / (float) ITEMS;
+        float left = itemWidth * Math.max(0, Math.min(ITEMS - 1, activeItem));
         canvas.drawRect(left, getHeight() - 4 * getResources().getDisplayMetrics().density,
                 left + itemWidth, getHeight(), indicatorPaint);
     }

@@ -1,18 +1,20 @@
 // Stand-in for me.jfenn.slideactionview.SlideActionView (not served): a plain view showing its left and
-// right icons; a completed slide to one side calls the listener's onSlideLeft()/onSlideRight()
-// (performSlideLeft/performSlideRight are that slide). Reads no XML attributes.
+// right icons; a drag that carries the handle from the middle to one end calls the listener's
+// onSlideLeft()/onSlideRight(), a shorter drag calls nothing. Reads no XML attributes.
 package me.jfenn.slideactionview;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 public class SlideActionView extends View {
     private SlideActionListener listener;
     private Drawable leftIcon;
     private Drawable rightIcon;
+    private boolean dragging;
 
     public SlideActionView(Context context) {
         super(context);
@@ -40,18 +42,20 @@ public class SlideActionView extends View {
         invalidate();
     }
 
-    /** Test hook: the handle was slid all the way to the left. */
-    public void performSlideLeft() {
-        if (listener != null) {
-            listener.onSlideLeft();
+    /** The handle, as wide as the view is high, starts in the middle; a slide completes at either end. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float half = getHeight() / 2f;
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            dragging = Math.abs(event.getX() - getWidth() / 2f) <= half;
+        } else if (event.getAction() == MotionEvent.ACTION_UP && dragging && listener != null) {
+            if (event.getX() <= half) {
+                listener.onSlideLeft();
+            } else if (event.getX() >= getWidth() - half) {
+                listener.onSlideRight();
+            }
         }
-    }
-
-    /** Test hook: the handle was slid all the way to the right. */
-    public void performSlideRight() {
-        if (listener != null) {
-            listener.onSlideRight();
-        }
+        return true;
     }
 
     @Override

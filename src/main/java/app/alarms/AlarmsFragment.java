@@ -399,6 +399,8 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		((MapView) this.findCachedView(R.id.mapInfo)).a(new f.d.a.b.h.d() {
 			@Override
 			public final void v(f.d.a.b.h.b map) {
+				// The view hands back the same map on each opening: only this goal's marks stay.
+				map.c();
 				f.d.a.b.h.f_2 settings = map.d();
 				settings.h(false);
 				settings.a(false);

@@ -73,6 +73,14 @@ public class AlarmsFragmentTest {
         assertEquals("b", map.getMarkers().get(1).getSnippet());
         assertEquals(s.menu.getColor(R.color.map_circle_gold), map.getCircles().get(0).getFillColor());
 
+        // Rebound rows: each small map shows only its own goal's circle.
+        store(goal("c", "Cafe", 400, true, 0), goal("b", "Work", 500, false, 0));
+        for (int i = 0; i < 2; i++) {
+            GoogleMap rowMap = mapOf(s.row(i).findViewById(R.id.alarmMap));
+            assertEquals(1, rowMap.getCircles().size());
+            assertEquals(400 + 100 * i, rowMap.getCircles().get(0).getRadius(), 0);
+        }
+
         store();
         assertEquals(0, s.list().getAdapter().getItemCount());
         assertEquals(0, map.getMarkers().size());
@@ -107,6 +115,10 @@ public class AlarmsFragmentTest {
         idle();
         assertEquals(View.VISIBLE, s.view(R.id.alarmDetailSlide).getVisibility());
         assertEquals("Home", text(s.view(R.id.alarmDetailSlide), R.id.tvInfoAlarmNote));
+        GoogleMap detail = mapOf(s.view(R.id.mapInfo));
+        assertEquals(1, detail.getMarkers().size());
+        assertEquals(1, detail.getCircles().size());
+        assertEquals(300, detail.getCircles().get(0).getRadius(), 0);
         s.view(R.id.lawInfoAlarmSwitch).performClick();
         s.view(R.id.btInfoOk).performClick();
         idle();

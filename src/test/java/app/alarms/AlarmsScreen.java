@@ -103,13 +103,6 @@ final class AlarmsScreen extends AppRun {
         idleFor(1000);
     }
 
-    private static void touch(View view, long time, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        idle();
-    }
-
     /** The action button of the Snackbar now shown. */
     View snackbarAction() {
         idle();

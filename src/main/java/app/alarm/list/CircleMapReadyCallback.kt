@@ -17,6 +17,8 @@ class CircleMapReadyCallback(
     private val viewModel: AlarmAdapter, private val index: Int, private val circle: Goal
 ) : d {
     override fun v(map: b) {
+        // A recycled row's view hands back the same map: only this goal's circle stays.
+        map.c()
         /**
          * Map Listeners
          */

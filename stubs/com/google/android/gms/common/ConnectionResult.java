@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.common.ConnectionResult (Google Play services base): the outcome of a
-// connection attempt. Only the error codes someone uses are here; a result made from a code alone carries no
-// message.
+// connection attempt. Only the error codes someone uses are here; it keeps the code it is given, and its
+// message names that code.
 package com.google.android.gms.common;
 
 public final class ConnectionResult {
@@ -10,10 +10,13 @@ public final class ConnectionResult {
     public static final int SERVICE_DISABLED = 3;
     public static final int SERVICE_INVALID = 9;
 
+    private final int errorCode;
+
     public ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
     }
 
     public String getErrorMessage() {
-        return null;
+        return "ConnectionResult{statusCode=" + errorCode + "}";
     }
 }

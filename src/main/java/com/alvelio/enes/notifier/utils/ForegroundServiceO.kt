@@ -106,6 +106,21 @@ class ForegroundServiceO : Service(), LocationListener,
 
         context = this
 
+        loadAlarms()
+
+        /**
+         * Goes to the foreground at once with the generic text, before any location fix exists.
+         */
+        showNotification(9999f, getString(R.string.app_name))
+
+        initLocation()
+    }
+
+    /**
+     * Reads the stored goals; a start of a running service (the app's refresh while the alarm screen
+     * keeps it bound) reads them again.
+     */
+    private fun loadAlarms() {
         val json = PreferenceManager.getDefaultSharedPreferences(context).getString("PREF_KEY_GOALS", null)
 
         /**
@@ -120,13 +135,6 @@ class ForegroundServiceO : Service(), LocationListener,
                 JsonParser.parseString(json)
             gson.fromJson(jsonElement, type)
         }
-
-        /**
-         * Goes to the foreground at once with the generic text, before any location fix exists.
-         */
-        showNotification(9999f, getString(R.string.app_name))
-
-        initLocation()
     }
 
     private fun initLocation() {
@@ -421,6 +429,7 @@ class ForegroundServiceO : Service(), LocationListener,
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+        loadAlarms()
 
         // If the process is killed, the system restarts the service and delivers the last intent
         // again.

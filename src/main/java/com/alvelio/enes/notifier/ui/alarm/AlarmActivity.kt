@@ -241,6 +241,12 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
             alarmViewModel.dataManager.saveGoals(event)
             alarmViewModel.refreshForegroundService(alarmViewModel.getViewRef()!!.hostActivity)
         }
+        // As after a snooze, the service may open the alarm screen again, with only the goals it
+        // rings then.
+        service?.let { service ->
+            service.delayedAlarmPosted = false
+            service.resetAlarms()
+        }
         // Also removes the task from recents, not just this activity.
         finishAndRemoveTask()
     }

@@ -21,8 +21,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import me.jfenn.slideactionview.SlideActionView;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 // The snooze clock (AlarmEvent's stamp, the service's "now") runs on Robolectric's clock.
 @Config(instrumentedPackages = {"app.model", "com.alvelio.enes.notifier.utils"})
 public class AlarmActivityTest {
-    private ForegroundServiceO service;
+    private ServiceController<ForegroundServiceO> service;
     private ActivityController<AlarmActivity> shown;
 
     @Before
@@ -48,9 +47,9 @@ public class AlarmActivityTest {
         // the null callback the app passes while unlocked; a device can).
         shadowOf((KeyguardManager) app().getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         store(goal("a", 0, 100, true), goal("b", 1000, 100, true));
-        service = service().get();
+        service = service();
         shadowOf(app()).setComponentNameAndServiceForBindService(
-                new ComponentName(app(), ForegroundServiceO.class), service.onBind(new Intent()));
+                new ComponentName(app(), ForegroundServiceO.class), service.get().onBind(new Intent()));
     }
 
     @After
@@ -75,7 +74,7 @@ public class AlarmActivityTest {
     }
 
     private void slideLeftAndPick(int item) {
-        ((SlideActionView) shown.get().findViewById(R.id.alarmListSlide)).performSlideLeft();
+        drag(shown.get().findViewById(R.id.alarmListSlide), 0.5f, 0f);
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         closed();
     }
@@ -97,18 +96,30 @@ public class AlarmActivityTest {
         assertEquals("You have arrived: note a", ((TextView) names.getChildAt(0)).getText().toString());
         shadowOf(app()).clearStartedServices();
 
-        ((SlideActionView) activity.findViewById(R.id.alarmListSlide)).performSlideRight();
+        drag(activity.findViewById(R.id.alarmListSlide), 0.5f, 0.7f);
+        assertFalse(activity.isFinishing());
+        drag(activity.findViewById(R.id.alarmListSlide), 0.5f, 1f);
         assertFalse(stored().get(0).enabled);
         assertTrue(stored().get(1).enabled);
         assertNotNull(shadowOf(app()).getNextStoppedService());
-        assertNotNull(shadowOf(app()).getNextStartedService());
+        Intent start = shadowOf(app()).getNextStartedService();
         closed();
+
+        // The system hands the start to the running service, which the screen kept bound. It rings again only
+        // for the goal still on, showing just that one, and never for the goal turned off.
+        service.withIntent(start).startCommand(0, 2);
+        deliver(500, 0);
+        assertNull(ring());
+        deliver(1000);
+        names = ring().findViewById(R.id.alarmNotifierLayout);
+        assertEquals(1, names.getChildCount());
+        assertEquals("You have arrived: note b", ((TextView) names.getChildAt(0)).getText().toString());
     }
 
     @Test
     public void snoozeChoicesAreHonouredByTheService() {
         deliver(0);
-        ((SlideActionView) ring().findViewById(R.id.alarmListSlide)).performSlideLeft();
+        drag(ring().findViewById(R.id.alarmListSlide), 0.5f, 0f);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(Arrays.asList("2 minutes", "5 minutes", "10 minutes", "20 minutes", "30 minutes", "1 hour",
                 "Until next time"), Arrays.asList(shadowOf(dialog).getItems()));

@@ -14,8 +14,6 @@ import com.alvelio.enes.notifier.ui.menu.MenuActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
-import me.ibrahimsn.lib.SmoothBottomBar;
-
 import org.robolectric.Robolectric;
 
 import testing.AppRun;
@@ -24,7 +22,7 @@ import testing.AppRun;
 public final class MapRun extends AppRun {
     /** The settings tab, as the bottom bar opens it. */
     public static SettingsFragment settings(MenuActivity menu) {
-        ((SmoothBottomBar) menu.findViewById(R.id.bottomBar)).performItemClick(1);
+        tap(menu.findViewById(R.id.bottomBar), 0.75f);
         idle();
         return (SettingsFragment) menu.getSupportFragmentManager().findFragmentByTag("SETTINGS_TAG");
     }

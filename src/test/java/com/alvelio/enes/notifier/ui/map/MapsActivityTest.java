@@ -62,7 +62,7 @@ public class MapsActivityTest {
         assertEquals(View.VISIBLE, maps.findViewById(R.id.mapSettingLayout).getVisibility());
         assertEquals(View.VISIBLE, maps.findViewById(R.id.clAlarm).getVisibility());
         ((EditText) maps.findViewById(R.id.mapNotifyNote)).setText("Home");
-        ((FluidSlider) maps.findViewById(R.id.mapRadiusSlider)).setPosition(0.5f);
+        tap(maps.findViewById(R.id.mapRadiusSlider), 0.5f);
         maps.findViewById(R.id.mapRadiusUp).performClick();
         assertEquals(550.0, map.getCircles().get(0).getRadius(), 0);
         maps.findViewById(R.id.btMapSave).performClick();
@@ -129,14 +129,14 @@ public class MapsActivityTest {
         GoogleMap map = map(maps);
         map.performMapClick(new LatLng(41.0, 29.0));
         FluidSlider slider = maps.findViewById(R.id.mapRadiusSlider);
-        slider.setPosition(0.34f);
+        tap(slider, 0.34f);
         assertEquals("300", slider.getBubbleText());
-        slider.setPosition(0f);
+        tap(slider, 0f);
         maps.findViewById(R.id.mapRadiusDown).performClick();
         assertEquals("0", slider.getBubbleText());
         maps.findViewById(R.id.mapRadiusUp).performClick();
         assertEquals("50", slider.getBubbleText());
-        slider.setPosition(1f);
+        tap(slider, 1f);
         maps.findViewById(R.id.mapRadiusUp).performClick();
         assertEquals("1000", slider.getBubbleText());
         assertEquals(1000.0, map.getCircles().get(0).getRadius(), 0);

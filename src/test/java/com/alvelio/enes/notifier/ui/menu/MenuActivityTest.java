@@ -86,16 +86,16 @@ public class MenuActivityTest {
         MenuActivity menu = openMenu();
         assertNull(miuiDialog(menu));
         SmoothBottomBar bar = menu.findViewById(R.id.bottomBar);
-        bar.performItemClick(1);
+        tap(bar, 0.75f);
         idle();
         assertTrue(shown(menu, "SETTINGS_TAG"));
         assertFalse(shown(menu, "ALARMS_TAG"));
-        bar.performItemClick(0);
+        tap(bar, 0.25f);
         idle();
         assertTrue(shown(menu, "ALARMS_TAG"));
         assertFalse(shown(menu, "SETTINGS_TAG"));
 
-        bar.performItemClick(1);
+        tap(bar, 0.75f);
         idle();
         back(menu);
         assertTrue(shown(menu, "ALARMS_TAG"));

@@ -62,13 +62,14 @@ public final class App extends Application implements c {
          */
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Notification channels exist only from Android O, hence the version guard. The
-            // foreground channel uses IMPORTANCE_NONE and the location channel IMPORTANCE_HIGH.
+            // foreground channel uses IMPORTANCE_LOW (shown, without sound) and the location channel
+            // IMPORTANCE_HIGH.
             // Once a channel id exists on a device, creating it again does not change its
             // importance.
             NotificationChannel mChannel = new NotificationChannel(
                     getString(R.string.foreground_notification_channel_id), //id of the channel
                     getString(R.string.foreground_notification_channel_name),   //name of the channel
-                    NotificationManager.IMPORTANCE_NONE  // importance level
+                    NotificationManager.IMPORTANCE_LOW  // importance level
             );
             // Both channel descriptions share one format string, with the channel's name filled in
             // as its argument.

@@ -2,7 +2,8 @@
 // run here): the Builder makes a client that connects at once to the built-in stand-in services:
 // connect() posts onConnected(null) to every connection callback on the main looper. With
 // enableAutoManage the client connects when the activity starts and disconnects when it stops (and the
-// failed-connection listener is the one given there). A disconnect before delivery cancels it.
+// failed-connection listener is the one given there). A disconnect before delivery cancels it; isConnected
+// tells whether onConnected was delivered and no disconnect came since.
 // Test hooks: simulateConnectionSuspended(cause), simulateConnectionFailure(result).
 package com.google.android.gms.common.api;
 
@@ -93,8 +94,7 @@ public class GoogleApiClient {
                 if (event == Lifecycle.Event.ON_START) {
                     connect();
                 } else if (event == Lifecycle.Event.ON_STOP) {
-                    connecting = false;
-                    connected = false;
+                    disconnect();
                 } else if (event == Lifecycle.Event.ON_DESTROY) {
                     source.getLifecycle().removeObserver(this);
                 }
@@ -117,6 +117,15 @@ public class GoogleApiClient {
                 callback.onConnected(null);
             }
         });
+    }
+
+    public void disconnect() {
+        connecting = false;
+        connected = false;
+    }
+
+    public boolean isConnected() {
+        return connected;
     }
 
     /** Test hook: the client loses its connection; calls onConnectionSuspended(cause) on every callback. */

@@ -1,14 +1,20 @@
-// Stand-in for com.google.android.gms.common.api.Status (Google Play services base): a status code. Only
-// Status(code) is made here, which has no resolution.
+// Stand-in for com.google.android.gms.common.api.Status (Google Play services base): a status code and, for
+// a failure the user can fix, the resolution that opens the screen to fix it.
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
 
 public final class Status {
     private final int statusCode;
+    private final PendingIntent resolution;
 
     public Status(int statusCode) {
+        this(statusCode, null, null);
+    }
+
+    public Status(int statusCode, String statusMessage, PendingIntent resolution) {
         this.statusCode = statusCode;
+        this.resolution = resolution;
     }
 
     public int getStatusCode() {
@@ -16,7 +22,7 @@ public final class Status {
     }
 
     public PendingIntent getResolution() {
-        return null;
+        return resolution;
     }
 
     public boolean hasResolution() {
@@ -25,6 +31,6 @@ public final class Status {
 
     @Override
     public String toString() {
-        return "Status{statusCode=" + statusCode + ", resolution=null}";
+        return "Status{statusCode=" + statusCode + ", resolution=" + resolution + "}";
     }
 }

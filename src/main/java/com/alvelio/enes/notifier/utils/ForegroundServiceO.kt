@@ -148,6 +148,8 @@ class ForegroundServiceO : Service(), LocationListener,
                 .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
 
+            // The client being replaced is disconnected first, so only one stays connected.
+            if (this::googleApiClient.isInitialized) googleApiClient.disconnect()
             googleApiClient = builder.build()
 
             connectApiClient()
@@ -371,6 +373,7 @@ class ForegroundServiceO : Service(), LocationListener,
 
         // Removed first so no callback runs while the service shuts down.
         removeLocationUpdates()
+        googleApiClient.disconnect()
 
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(
             "PREF_KEY_SERVICE_STATUS",
@@ -550,10 +553,10 @@ class ForegroundServiceO : Service(), LocationListener,
                         when ((e as ApiException).statusCode) {
                             LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                                 try {
-                                    // Show the resolution dialog for the location settings
+                                    // Show the resolution dialog for the location settings; a
+                                    // service starts it without waiting for a result.
                                     val rae = e as ResolvableApiException
 
-                                    val activity = context as Activity
                                     val status = rae.status
                                     if (!status.hasResolution()) {
                                         return
@@ -562,8 +565,8 @@ class ForegroundServiceO : Service(), LocationListener,
                                         status.resolution,
                                         "null reference"
                                     )
-                                    activity.startIntentSenderForResult(
-                                        status.resolution!!.intentSender, 0x0d6, null, 0, 0, 0
+                                    context.startIntentSender(
+                                        status.resolution!!.intentSender, null, 0, 0, 0
                                     )
                                     return
                                 } catch (sie: IntentSender.SendIntentException) {
@@ -571,16 +574,16 @@ class ForegroundServiceO : Service(), LocationListener,
                                 } catch (e: ClassCastException) {
                                     Timber.tag(logTag).e("Class not cast.")
                                 }
-                                // Failure paths call onDestroy directly to remove updates and mark
-                                // the service as stopped.
-                                onDestroy()
+                                // Failure paths stop the service; its onDestroy removes updates
+                                // and marks it as stopped.
+                                stopSelf()
                             }
                             LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                                 Timber.tag(logTag).e(
                                     "Location settings are inadequate, and cannot be " +
                                             "fixed here. Fix in Settings."
                                 )
-                                onDestroy()
+                                stopSelf()
                             }
                         }
                     }

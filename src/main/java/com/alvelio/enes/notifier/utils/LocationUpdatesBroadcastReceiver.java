@@ -160,14 +160,14 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                 }
                             }
 
-                            // This pass notifies for every goal in range, whether enabled or not.
+                            // This pass notifies for every enabled goal in range.
                             for (int i = 0; i < goals.size(); i++) {
                                 Location goalLoc = new Location("A");
                                 goalLoc.setLatitude(goals.get(i).lat);
                                 goalLoc.setLongitude(goals.get(i).lng);
                                 float distance = goalLoc.distanceTo(locationTmp);
                                 a.a("AAA broadcast").a("distance : " + distance + " goal distance: " + goals.get(i).radius);
-                                if (distance <= goals.get(i).radius) {
+                                if (goals.get(i).enabled && distance <= goals.get(i).radius) {
                                     goals.get(i).active = true;
                                     String content = goals.get(i).note;
 

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
 
 import com.alvelio.enes.notifier.ui.alarm.AlarmActivity;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 
@@ -100,19 +103,43 @@ public class ForegroundServiceOTest {
     public void intervalGrowsWhileStillAndDropsBackOnMovement() {
         grant();
         store(goal("a", 1000, 10, true));
-        service();
+        ServiceController<ForegroundServiceO> controller = service();
+        GoogleApiClient first = controller.get().getGoogleApiClient();
         deliver(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         idleFor(0);
         assertEquals(10_000, interval());
         deliver(0);
         idleFor(0);
         assertEquals(20_000, interval());
+        // The rebuilt client replaces the old one, which is disconnected; destroy disconnects the last.
+        assertFalse(first.isConnected());
+        assertTrue(controller.get().getGoogleApiClient().isConnected());
         deliver(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         idleFor(0);
         assertEquals(30_000, interval());
         deliver(50);
         idleFor(0);
         assertEquals(10_000, interval());
+        controller.destroy();
+        assertFalse(controller.get().getGoogleApiClient().isConnected());
+    }
+
+    @Test
+    public void locationSettingsThatFailOpenTheSettingsOrStopTheService() {
+        grant();
+        store(goal("a", 1000, 10, true));
+        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(false);
+        ServiceController<ForegroundServiceO> off = service();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, nextActivity().getAction());
+        assertFalse(shadowOf(off.get()).isStoppedBySelf());
+        assertTrue(FusedLocationProviderClient.getRegisteredCallbacks().isEmpty());
+
+        // Without a GPS provider no settings change helps: the service stops itself.
+        shadowOf(manager).removeProvider(LocationManager.GPS_PROVIDER);
+        ServiceController<ForegroundServiceO> unavailable = service();
+        assertNull(nextActivity());
+        assertTrue(shadowOf(unavailable.get()).isStoppedBySelf());
     }
 
     private static long interval() {

@@ -111,12 +111,15 @@ public class LocationUpdatesBroadcastReceiverTest {
     }
 
     @Test
-    public void removingANotifiedGoalKeepsTheNextOneChecked() {
-        store(goal("a", 0, 100, true), goal("b", 20, 100, true), goal("c", 5000, 100, true));
+    public void removingANotifiedGoalKeepsTheNextOneCheckedAndDisabledGoalsStay() {
+        store(goal("a", 0, 100, true), goal("x", 10, 100, false), goal("b", 20, 100, true), goal("c", 5000, 100, true));
         batch(0);
         ArrayList<Goal> left = stored();
-        assertEquals(1, left.size());
-        assertEquals("c", left.get(0).id);
+        assertEquals(2, left.size());
+        assertEquals("x", left.get(0).id);
+        assertEquals("c", left.get(1).id);
         assertNotNull(notified("note b"));
+        // A disabled goal in range is neither notified nor removed.
+        assertNull(notified("note x"));
     }
 }

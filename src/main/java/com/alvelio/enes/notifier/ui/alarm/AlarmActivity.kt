@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.media.RingtoneManager
@@ -17,6 +18,7 @@ import android.os.IBinder
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.text.format.DateFormat
+import android.util.TypedValue
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
@@ -35,6 +37,7 @@ import app.model.AlarmEvent
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
@@ -62,6 +65,7 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
     lateinit var audioManager: AudioManager
     lateinit var vibrator: Vibrator
     val mediaPlayer = MediaPlayer()
+    private var timer: Disposable? = null
 
     override fun createViewModel(): BaseMapViewModel<*> {
         alarmViewModel = k.h.b.e.C(
@@ -127,8 +131,8 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
     @SuppressLint("CheckResult")
     public override fun onResume() {
         super.onResume()
-        // Every second, for at most 90 ticks: refresh the alarm list and vibrate
-        Observable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
+        // Every second, for at most 90 ticks: refresh the alarm list and vibrate; onPause ends it
+        timer = Observable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeWhile { !isDestroyed && it < 90}
@@ -151,6 +155,8 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
                     // The player may have been stopped in onStop, so bring it back to the idle state
                     mediaPlayer.reset()
                     mediaPlayer.setDataSource(this, alarmUri)
+                    // Plays on the alarm stream, whose volume is checked above.
+                    mediaPlayer.setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build())
                     // Loops until onStop stops the player.
                     mediaPlayer.isLooping = true
                     mediaPlayer.prepare()
@@ -161,6 +167,16 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
             }
 
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        timer?.dispose()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.release()
     }
 
     // Records every ringing id with value 0 and flag true, where onOptionSelected passes the
@@ -382,7 +398,7 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
                     q.a.a.b.h(this, 5)
                 )
                 goalInfo.layoutParams = goalInfoTV
-                goalInfo.setTextSize(
+                goalInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     (12 * resources.displayMetrics.scaledDensity).toInt().toFloat()
                 )
 

@@ -157,7 +157,7 @@ class MapsActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(),
             override fun onPlaceSelected(place: Place) {
                 Timber.tag(TAG).d("Place: %s,%s - %s ", place.name, place.id,place.latLng)
                 if(place.latLng != null&& place.name != null) {
-                    autocompleteFragment.setText("Deneme")
+                    autocompleteFragment.setText(place.name)
                     mMap.clear()
                     showSettingsPanel()
                     // Reset to the same state startTracking leaves, so the searched place replaces

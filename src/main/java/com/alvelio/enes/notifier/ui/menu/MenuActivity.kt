@@ -109,8 +109,8 @@ class MenuActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Googl
             }
         }
 
-        // Stored on the view model and built only while it is null, so one client with auto-manage
-        // id 0 is reused rather than a second one being registered.
+        // Stored on the view model and built only while it is null; onDestroy clears it, so an
+        // activity recreated with the same view model registers its own client with auto-manage id 0.
         if (menuViewModel.googleApiClient == null) {
             menuViewModel.googleApiClient = GoogleApiClient.Builder(this)
                     .addConnectionCallbacks(this)
@@ -172,6 +172,11 @@ class MenuActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Googl
     override fun onStop() {
         super.onStop()
         PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        menuViewModel.googleApiClient = null
     }
 
     override fun onConnected(bundle: Bundle?) {

@@ -9,6 +9,9 @@ import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
 import android.text.format.DateFormat;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,6 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 // The snooze clock (AlarmEvent's stamp, the service's "now") runs on Robolectric's clock.
@@ -47,6 +52,9 @@ public class AlarmActivityTest {
         // the null callback the app passes while unlocked; a device can).
         shadowOf((KeyguardManager) app().getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         store(goal("a", 0, 100, true), goal("b", 1000, 100, true));
+        ((AudioManager) app().getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_ALARM, 5, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
         service = service();
         shadowOf(app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), ForegroundServiceO.class), service.get().onBind(new Intent()));
@@ -94,6 +102,10 @@ public class AlarmActivityTest {
         LinearLayout names = activity.findViewById(R.id.alarmNotifierLayout);
         assertEquals(1, names.getChildCount());
         assertEquals("You have arrived: note a", ((TextView) names.getChildAt(0)).getText().toString());
+        // The ringtone plays on the alarm stream.
+        ShadowMediaPlayer player = shadowOf(activity.getMediaPlayer());
+        assertTrue(player.isReallyPlaying());
+        assertEquals(AudioAttributes.USAGE_ALARM, player.getAudioAttributes().getUsage());
         shadowOf(app()).clearStartedServices();
 
         drag(activity.findViewById(R.id.alarmListSlide), 0.5f, 0.7f);

@@ -72,7 +72,7 @@ public class SplashActivityTest {
         NotificationChannel foreground = manager.getNotificationChannel(app().getString(R.string.foreground_notification_channel_id));
         NotificationChannel location = manager.getNotificationChannel(app().getString(R.string.location_notification_channel_id));
         assertEquals(app().getString(R.string.foreground_notification_channel_name), foreground.getName().toString());
-        assertEquals(NotificationManager.IMPORTANCE_NONE, foreground.getImportance());
+        assertEquals(NotificationManager.IMPORTANCE_LOW, foreground.getImportance());
         assertEquals(app().getString(R.string.location_notification_channel_name), location.getName().toString());
         assertEquals(NotificationManager.IMPORTANCE_HIGH, location.getImportance());
 

@@ -14,7 +14,7 @@ import app.billing.swipe.ItemActionListener;
 import app.model.Goal;
 
 import p.k_2;
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmItemListener implements ItemActionListener {
     public final AlarmDetailViewModel presenter;
@@ -29,25 +29,25 @@ public final class AlarmItemListener implements ItemActionListener {
      */
     @Override
     public void onItemClick(@NotNull View v, int index) {
-        h.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         Object viewReference = presenter.getViewRef();
-        h.c(viewReference);
+        Intrinsics.checkNotNull(viewReference);
         ((AlarmListView) viewReference).showProgress();
         Object viewReference2 = presenter.getViewRef();
-        h.c(viewReference2);
+        Intrinsics.checkNotNull(viewReference2);
         AlarmListView alarmListView = (AlarmListView) viewReference2;
         ArrayList<Goal> alarms = presenter.dataManager.getAlarms();
-        h.c(alarms);
+        Intrinsics.checkNotNull(alarms);
         Object obj = alarms.get(index);
-        h.d(obj, "dataManager.getAlarms()!![index]");
+        Intrinsics.checkNotNullExpressionValue(obj, "dataManager.getAlarms()!![index]");
         alarmListView.openAlarm((Goal) obj);
     }
 
     @Override
     public void onAnimationTap(@NotNull final LottieAnimationView law, final int index) {
-        h.e(law, "law");
+        Intrinsics.checkNotNullParameter(law, "law");
         final ArrayList<Goal> alarms = presenter.dataManager.getAlarms();
-        h.c(alarms);
+        Intrinsics.checkNotNull(alarms);
         Goal alarm = alarms.get(index);
         if (alarm.enabled) {
             presenter.fadeIn(law);

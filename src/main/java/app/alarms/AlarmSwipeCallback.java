@@ -17,7 +17,7 @@ import app.alarm.list.AlarmAdapter;
 import app.billing.swipe.DeleteSwipeCallback;
 import app.model.Goal;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmSwipeCallback extends DeleteSwipeCallback {
     public final AlarmsFragment fragment;
@@ -33,12 +33,12 @@ public final class AlarmSwipeCallback extends DeleteSwipeCallback {
      */
     @Override
     public void i(@NotNull RecyclerView.ViewHolder viewHolder, int direction) {
-        h.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // position and goal are captured as finals, so Undo reinserts the same object at the index
         // it was swiped from.
         final int position = viewHolder.getAdapterPosition();
         Object obj = fragment.getAlarmsViewModel().getAlarmAdapter().alarms.get(position);
-        h.d(obj, "alarmsViewModel.alarmAdapter.getAlarms()[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "alarmsViewModel.alarmAdapter.getAlarms()[position]");
         final Goal goal = (Goal) obj;
         AlarmAdapter alarmAdapter = fragment.getAlarmsViewModel().getAlarmAdapter();
         alarmAdapter.alarms.remove(position);
@@ -53,7 +53,7 @@ public final class AlarmSwipeCallback extends DeleteSwipeCallback {
         final Snackbar snackBar = Snackbar
                 .make((RelativeLayout) fragment.findCachedView(R.id.alarmBaseLayout),
                         itemRemovedMsg, Snackbar.LENGTH_LONG);
-        h.d(snackBar, "Snackbar\n               \u2026ONG\n                    )");
+        Intrinsics.checkNotNullExpressionValue(snackBar, "Snackbar\n               \u2026ONG\n                    )");
         snackBar.setAction(fragment.getString(R.string.undo), new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -61,7 +61,7 @@ public final class AlarmSwipeCallback extends DeleteSwipeCallback {
                 int position2 = position;
                 Goal goal2 = goal;
                 Objects.requireNonNull(adapter);
-                h.e(goal2, "alarm");
+                Intrinsics.checkNotNullParameter(goal2, "alarm");
                 // Undo mirrors the removal: it reinserts, notifies, scrolls to the item and writes
                 // the list back to the view model.
                 adapter.alarms.add(position2, goal2);

@@ -57,7 +57,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import p.k_2;
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import p.p.c.n_2;
 
 public final class AlarmsFragment extends BaseFragment implements AlarmListView, SharedPreferences.OnSharedPreferenceChangeListener, f.d.a.b.h.b.d {
@@ -77,7 +77,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	@Override
 	public void dismissDialog() {
 		ImageView ivEmpty = (ImageView) this.findCachedView(R.id.ivEmpty);
-		h.d(ivEmpty, "ivEmpty");
+		Intrinsics.checkNotNullExpressionValue(ivEmpty, "ivEmpty");
 		ivEmpty.setVisibility(View.VISIBLE);
 	}
 	
@@ -91,7 +91,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		if (activity == null) {
 			activity = null;
 		} else {
-			h.c(activity);
+			Intrinsics.checkNotNull(activity);
 		}
 		
 		if (activity == null) {
@@ -112,10 +112,10 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		// The splash restart does not set parentActivity, so the result is read from it again.
 		BaseActivity<?, ?> activity3 = this.parentActivity;
 		if (activity3 != null) {
-			h.c(activity3);
+			Intrinsics.checkNotNull(activity3);
 			return (Activity) activity3;
 		}
-		h.c(null);
+		Intrinsics.checkNotNull(null);
 		return null;
 	}
 	
@@ -138,7 +138,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	@Override
 	public void hideProgress() {
 		ImageView ivEmpty = (ImageView) this.findCachedView(R.id.ivEmpty);
-		h.d(ivEmpty, "ivEmpty");
+		Intrinsics.checkNotNullExpressionValue(ivEmpty, "ivEmpty");
 		ivEmpty.setVisibility(View.GONE);
 	}
 	
@@ -149,19 +149,19 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		AlarmsViewModel viewModel = getAlarmsViewModel();
 		BillingRepository.Companion companion = BillingRepository.Companion;
 		Application application = viewModel.activity().getApplication();
-		h.d(application, "activity().application");
+		Intrinsics.checkNotNullExpressionValue(application, "activity().application");
 		BillingRepository repository = companion.getInstance(application);
-		h.e(repository, "<set-?>");
+		Intrinsics.checkNotNullParameter(repository, "<set-?>");
 		viewModel.repository = repository;
 		// The repository must be assigned before initialize().
 		viewModel.getRepository().initialize();
 		Activity activity = viewModel.activity();
 		ArrayList<Goal> alarms = viewModel.alarms.e();
-		h.c(alarms);
+		Intrinsics.checkNotNull(alarms);
 		AlarmItemListener listener = new AlarmItemListener(viewModel);
 		viewModel.adapter = new AlarmAdapter(activity, alarms, listener);
 		Object viewRef = viewModel.getViewRef();
-		h.c(viewRef);
+		Intrinsics.checkNotNull(viewRef);
 		((AlarmListView) viewRef).showEmptyState();
 		
 		f.d.a.b.h.c.a(getActivity2());
@@ -180,14 +180,14 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			@Override
 			public void a(float percent) {
 				View dim = AlarmsFragment.this.findCachedView(R.id.dim);
-				h.d(dim, "dim");
+				Intrinsics.checkNotNullExpressionValue(dim, "dim");
 				float max = 100;
 				dim.setAlpha(1 - percent / max);
 				ImageButton fabSlider = (FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider);
-				h.d(fabSlider, "fabSlider");
+				Intrinsics.checkNotNullExpressionValue(fabSlider, "fabSlider");
 				if (fabSlider.isShown() && percent < max) {
 					View dim2 = AlarmsFragment.this.findCachedView(R.id.dim);
-					h.d(dim2, "dim");
+					Intrinsics.checkNotNullExpressionValue(dim2, "dim");
 					dim2.setVisibility(View.VISIBLE);
 					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).hide();
 					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
@@ -208,7 +208,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 						listSlide.g_3.i = false;
 					}
 					View dim = AlarmsFragment.this.findCachedView(R.id.dim);
-					h.d(dim, "dim");
+					Intrinsics.checkNotNullExpressionValue(dim, "dim");
 					dim.setVisibility(View.GONE);
 				}
 			}
@@ -224,8 +224,8 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		f.e.a.g.b hidden = listBuilder.d = f.e.a.g.b.HIDDEN;
 		listBuilder.k = (RelativeLayout) findCachedView(R.id.alarmBaseLayout);
 		f.e.a.g listSlide = new f.e.a.g(listBuilder);
-		h.d(listSlide, "SlideUpBuilder(alarmList\u2026out)\n            .build()");
-		h.e(listSlide, "slide");
+		Intrinsics.checkNotNullExpressionValue(listSlide, "SlideUpBuilder(alarmList\u2026out)\n            .build()");
+		Intrinsics.checkNotNullParameter(listSlide, "slide");
 		// Both slides live in static fields on BaseMapViewModel and are replaced on every
 		// onActivityCreated. The listeners and click handlers read the field at call time, so they
 		// always act on the latest slide.
@@ -238,19 +238,19 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			@Override
 			public void a(float percent) {
 				View dim = AlarmsFragment.this.findCachedView(R.id.dim);
-				h.d(dim, "dim");
+				Intrinsics.checkNotNullExpressionValue(dim, "dim");
 				float max = 100;
 				dim.setAlpha(1 - percent / max);
 				u.a.a.b tree = u.a.a.a("AAA");
 				ImageButton fabSlider = (FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider);
-				h.d(fabSlider, "fabSlider");
+				Intrinsics.checkNotNullExpressionValue(fabSlider, "fabSlider");
 				tree.a(fabSlider.isShown() + " " + percent);
 				ImageButton fabSlider2 = (FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider);
-				h.d(fabSlider2, "fabSlider");
+				Intrinsics.checkNotNullExpressionValue(fabSlider2, "fabSlider");
 				if (fabSlider2.isShown() && percent < max) {
 					u.a.a.a("AAA").a("BBBBBB");
 					View dim2 = AlarmsFragment.this.findCachedView(R.id.dim);
-					h.d(dim2, "dim");
+					Intrinsics.checkNotNullExpressionValue(dim2, "dim");
 					dim2.setVisibility(View.VISIBLE);
 					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).hide();
 					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
@@ -261,7 +261,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				} else {
 					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
 					f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
-					h.c(detailSlide);
+					Intrinsics.checkNotNull(detailSlide);
 					// This branch runs when the fab is not shown or percent has reached 100. With
 					// g_3.i set, any percent above 99 clears serviceStarted, so the next back
 					// press also acts on the list slide.
@@ -283,7 +283,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 						detailSlide.g_3.i = false;
 					}
 					View dim = AlarmsFragment.this.findCachedView(R.id.dim);
-					h.d(dim, "dim");
+					Intrinsics.checkNotNullExpressionValue(dim, "dim");
 					dim.setVisibility(View.GONE);
 				}
 			}
@@ -298,8 +298,8 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		detailBuilder.d = hidden;
 		detailBuilder.k = (RelativeLayout) findCachedView(R.id.alarmBaseLayout);
 		f.e.a.g detailSlide = new f.e.a.g(detailBuilder);
-		h.d(detailSlide, "SlideUpBuilder(alarmDeta\u2026out)\n            .build()");
-		h.e(detailSlide, "slide");
+		Intrinsics.checkNotNullExpressionValue(detailSlide, "SlideUpBuilder(alarmDeta\u2026out)\n            .build()");
+		Intrinsics.checkNotNullParameter(detailSlide, "slide");
 		BaseMapViewModel.sharedSnackbar = detailSlide;
 		
 		((FloatingActionButton) findCachedView(R.id.fabSlider)).setOnClickListener(
@@ -350,10 +350,10 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	
 	@Override
 	public void onSharedPreferenceChanged(@NotNull SharedPreferences sharedPreferences, @NotNull String key) {
-		h.e(sharedPreferences, "sharedPreferences");
-		h.e(key, "s");
+		Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+		Intrinsics.checkNotNullParameter(key, "s");
 		// Only changes to PREF_KEY_GOALS reload the alarms and redraw the map.
-		if (h.a(key, "PREF_KEY_GOALS")) {
+		if (Intrinsics.areEqual(key, "PREF_KEY_GOALS")) {
 			getAlarmsViewModel().loadAlarms();
 			
 			if (this.googleMap != null) {
@@ -370,24 +370,24 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	
 	@Override
 	public void openAlarm(@NotNull final Goal alarm) {
-		h.e(alarm, "alarm");
+		Intrinsics.checkNotNullParameter(alarm, "alarm");
 		
 		TextView tvInfoAlarmNote = (TextView) this.findCachedView(R.id.tvInfoAlarmNote);
-		h.d(tvInfoAlarmNote, "tvInfoAlarmNote");
-		tvInfoAlarmNote.setText(!h.a(alarm.note, "") ? alarm.note : this.getString(R.string.empty_note));
+		Intrinsics.checkNotNullExpressionValue(tvInfoAlarmNote, "tvInfoAlarmNote");
+		tvInfoAlarmNote.setText(!Intrinsics.areEqual(alarm.note, "") ? alarm.note : this.getString(R.string.empty_note));
 		
 		TextView tvInfoAlarmDistance = (TextView) this.findCachedView(R.id.tvInfoAlarmDistance);
-		h.d(tvInfoAlarmDistance, "tvInfoAlarmDistance");
+		Intrinsics.checkNotNullExpressionValue(tvInfoAlarmDistance, "tvInfoAlarmDistance");
 		tvInfoAlarmDistance.setText(this.getActivity2().getString(R.string.distance_string, alarm.radius));
 		
 		// The switch animation shows 1.0 for enabled and 0.5 for disabled.
 		if (alarm.enabled) {
 			LottieAnimationView lawInfoAlarmSwitch = (LottieAnimationView) this.findCachedView(R.id.lawInfoAlarmSwitch);
-			h.d(lawInfoAlarmSwitch, "lawInfoAlarmSwitch");
+			Intrinsics.checkNotNullExpressionValue(lawInfoAlarmSwitch, "lawInfoAlarmSwitch");
 			lawInfoAlarmSwitch.setProgress(1.0F);
 		} else {
 			LottieAnimationView lawInfoAlarmSwitch = (LottieAnimationView) this.findCachedView(R.id.lawInfoAlarmSwitch);
-			h.d(lawInfoAlarmSwitch, "lawInfoAlarmSwitch");
+			Intrinsics.checkNotNullExpressionValue(lawInfoAlarmSwitch, "lawInfoAlarmSwitch");
 			lawInfoAlarmSwitch.setProgress(0.5F);
 		}
 		
@@ -463,13 +463,13 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				if (alarm.enabled) {
 					AlarmsViewModel viewModel = getAlarmsViewModel();
 					LottieAnimationView lawInfoAlarmSwitch = (LottieAnimationView) findCachedView(R.id.lawInfoAlarmSwitch);
-					h.d(lawInfoAlarmSwitch, "lawInfoAlarmSwitch");
+					Intrinsics.checkNotNullExpressionValue(lawInfoAlarmSwitch, "lawInfoAlarmSwitch");
 					viewModel.disableAlarm(lawInfoAlarmSwitch);
 					alarm.enabled = false;
 				} else {
 					AlarmsViewModel viewModel = getAlarmsViewModel();
 					LottieAnimationView lawInfoAlarmSwitch = (LottieAnimationView) findCachedView(R.id.lawInfoAlarmSwitch);
-					h.d(lawInfoAlarmSwitch, "lawInfoAlarmSwitch");
+					Intrinsics.checkNotNullExpressionValue(lawInfoAlarmSwitch, "lawInfoAlarmSwitch");
 					viewModel.enableAlarm(lawInfoAlarmSwitch);
 					alarm.enabled = true;
 				}
@@ -527,7 +527,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			public final void onClick(View it) {
 				if (toggled.e) {
 					final ArrayList list = getAlarmsViewModel().alarms.e();
-					h.c(list);
+					Intrinsics.checkNotNull(list);
 					boolean result = false;
                     for (Object anArr$ : (Iterable) list) {
                         Goal element = (Goal) anArr$;
@@ -590,7 +590,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	@Override
 	public void setRefreshing(boolean b) {
 		SwipeRefreshLayout srfMenu = (SwipeRefreshLayout) this.findCachedView(R.id.srfMenu);
-		h.d(srfMenu, "srfMenu");
+		Intrinsics.checkNotNullExpressionValue(srfMenu, "srfMenu");
 		srfMenu.setRefreshing(b);
 	}
 	
@@ -598,13 +598,13 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	public void showEmptyState() {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity2().getApplicationContext());
 		RecyclerView rvAlarm = (RecyclerView) this.findCachedView(R.id.rvAlarm);
-		h.d(rvAlarm, "rvAlarm");
+		Intrinsics.checkNotNullExpressionValue(rvAlarm, "rvAlarm");
 		rvAlarm.setLayoutManager(layoutManager);
 
 		((RecyclerView) this.findCachedView(R.id.rvAlarm))
 			.addItemDecoration(new SpaceItemDecoration(3));
 		RecyclerView rvAlarm2 = (RecyclerView) this.findCachedView(R.id.rvAlarm);
-		h.d(rvAlarm2, "rvAlarm");
+		Intrinsics.checkNotNullExpressionValue(rvAlarm2, "rvAlarm");
 		rvAlarm2.setAdapter(getAlarmsViewModel().getAdapter());
 
 		// attach the swipe helper to the alarm list
@@ -618,13 +618,13 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			public final void onClick(View it) {
 				AlarmsFragment fragment = AlarmsFragment.this;
 				if (fragment.alarmsViewModel == null) {
-					h.k("alarmsViewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("alarmsViewModel");
 					throw null;
 				}
 				Activity activity = fragment.getActivity2();
-				h.e(activity, "activity");
+				Intrinsics.checkNotNullParameter(activity, "activity");
 				f.d.a.b.c.e availability = f.d.a.b.c.e.d;
-				h.d(availability, "GoogleApiAvailability.getInstance()");
+				Intrinsics.checkNotNullExpressionValue(availability, "GoogleApiAvailability.getInstance()");
 				int resultCode = availability.b(activity, f.d.a.b.c.f_2.a_4);
 				boolean available;
 				// Only result 0 starts MapsActivity. Errors the user can resolve get a dialog with
@@ -666,7 +666,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	
 	@Override
 	public boolean f(@NotNull f.d.a.b.h.h.d marker) {
-		h.e(marker, "marker");
+		Intrinsics.checkNotNullParameter(marker, "marker");
 		
 		AlarmsViewModel viewModel = getAlarmsViewModel();
 		String id;
@@ -677,13 +677,13 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		} catch (RemoteException e) {
 			throw new f.d.a.b.h.h.g(e);
 		}
-		h.d(id, "marker.snippet");
+		Intrinsics.checkNotNullExpressionValue(id, "marker.snippet");
 
 		ArrayList<Goal> alarms = viewModel.dataManager.getAlarms();
-		h.c(alarms);
+		Intrinsics.checkNotNull(alarms);
 		Goal alarm = null;
 		for (Goal candidate : alarms) {
-			if (h.a(candidate.id, id)) {
+			if (Intrinsics.areEqual(candidate.id, id)) {
 				alarm = candidate;
 				break;
 			}
@@ -703,11 +703,11 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	public BaseMapViewModel createViewModel() {
 		y.b factory = viewModelFactory;
 		if (factory == null) {
-			h.k("viewModelFactory");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
 			throw null;
 		}
 		x viewModel = k.h.b.e.B(this, factory).a(AlarmsViewModel.class);
-		h.d(viewModel, "ViewModelProviders.of(th\u2026rmsViewModel::class.java)");
+		Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026rmsViewModel::class.java)");
 		// Stores the view model in the field that getAlarmsViewModel reads, and returns it.
 		return alarmsViewModel = (AlarmsViewModel) viewModel;
 	}
@@ -738,7 +738,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	public final AlarmsViewModel getAlarmsViewModel() {
 		
 		if (alarmsViewModel == null) {
-			h.k("alarmsViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("alarmsViewModel");
 			throw null;
 		}
 		return alarmsViewModel;

@@ -8,7 +8,7 @@ import f.d.a.b.h.f_2;
 import f.d.a.b.h.l_2;
 import f.d.a.b.h.h.g;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapReadyCallback implements d {
     public final AlarmsFragment fragment;
@@ -49,7 +49,7 @@ public final class MapReadyCallback implements d {
         this.fragment.googleMap = googleMap;
         AlarmDetailViewModel alarmsViewModel = this.fragment.getAlarmsViewModel();
         b map = this.fragment.googleMap;
-        h.c(map);
+        Intrinsics.checkNotNull(map);
         alarmsViewModel.drawAlarms(map, true);
         // 0 is PackageManager.PERMISSION_GRANTED; either fine or coarse location is enough.
         if (k.h.c.a.a(this.fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 ||

@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class AcknowledgeListener implements f.b.a.a.b {
@@ -7,10 +9,10 @@ public final class AcknowledgeListener implements f.b.a.a.b {
 
   @Override
   public final void a(@NotNull f.b.a.a.g billingResult) {
-    p.p.c.h.e(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     int responseCode = billingResult.a;
     String debugMessage = billingResult.b;
-    p.p.c.h.d(debugMessage, "billingResult.debugMessage");
+    Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
     u.a.a.a("BillingRepository").a(debugMessage);
     u.a.a.a("BillingRepository").a(String.valueOf(responseCode));
   }

@@ -43,6 +43,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.a.a.a.n_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -62,7 +64,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
 
   @Override
   public void a(@NotNull f.b.a.a.g billingResult, @Nullable List<Purchase> purchases) {
-    p.p.c.h.e(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     u.a.a.a("BillingRepository").a("billingResult: " + billingResult);
     u.a.a.a("BillingRepository").a("purchases: " + purchases);
     int responseCode = billingResult.a;
@@ -73,14 +75,14 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
       for (Purchase purchase : purchases) {
         JSONObject purchaseJson = purchase.c;
         String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
-        p.p.c.h.d(purchaseToken, "purchase.purchaseToken");
+        Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchase.purchaseToken");
         f.b.a.a.a params = new f.b.a.a.a(null);
         params.a = purchaseToken;
-        p.p.c.h.d(params, "AcknowledgePurchaseParam\u2026ken)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(params, "AcknowledgePurchaseParam\u2026ken)\n            .build()");
         u.a.a.a("BillingRepository").a("params: " + params);
         f.b.a.a.c client = this.billingClient;
         if (client == null) {
-          p.p.c.h.k("playStoreBillingClient");
+          Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
           throw null;
         }
         AcknowledgeListener acknowledgeListener = AcknowledgeListener.instance;
@@ -121,7 +123,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
 
     @NotNull
     public final BillingRepository getInstance(@NotNull Application application) {
-      p.p.c.h.e(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       BillingRepository result = instance;
       if (result == null) {
         synchronized (this) {
@@ -141,13 +143,13 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
     u.a.a.a("BillingRepository").a("connectToPlayBillingService");
     f.b.a.a.c client = this.billingClient;
     if (client == null) {
-      p.p.c.h.k("playStoreBillingClient");
+      Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
       throw null;
     }
     if (!client.a()) {
       client = this.billingClient;
       if (client == null) {
-        p.p.c.h.k("playStoreBillingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
         throw null;
       }
       f.b.a.a.d clientImpl = (f.b.a.a.d) client;
@@ -225,7 +227,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
         throw new IllegalArgumentException("Please provide a valid Context.");
       }
       f.b.a.a.d client = new f.b.a.a.d(true, application, this);
-      p.p.c.h.d(client, "BillingClient.newBuilder\u2026setListener(this).build()");
+      Intrinsics.checkNotNullExpressionValue(client, "BillingClient.newBuilder\u2026setListener(this).build()");
       this.billingClient = client;
       this.connectToBillingService();
     } catch (Throwable throwable) {
@@ -235,19 +237,19 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
 
   public final <T> void showProDialog(@NotNull final Activity activity, final boolean buyProDialog, @NotNull final Callable<T> onError) {
     try {
-      p.p.c.h.e(activity, "activity");
-      p.p.c.h.e(onError, "fError");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(onError, "fError");
       u.a.a.b logger = u.a.a.a("BillingRepository");
       StringBuilder builder = f.b.b.a.a.n("billingClient.isReady: ");
       f.b.a.a.c client = this.billingClient;
       if (client == null) {
-        p.p.c.h.k("playStoreBillingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
         throw null;
       }
       logger.a(builder.append(client.a()).toString());
       client = this.billingClient;
       if (client == null) {
-        p.p.c.h.k("playStoreBillingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
         throw null;
       }
 
@@ -256,7 +258,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
         ArrayList<String> skuList = new ArrayList<>(skuIds);
         client = this.billingClient;
         if (client == null) {
-          p.p.c.h.k("playStoreBillingClient");
+          Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
           throw null;
         }
 
@@ -264,14 +266,14 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
           @Override
           public final void a(@NotNull f.b.a.a.g billingResult, @Nullable List<SkuDetails> skuDetailsList) {
             try {
-              p.p.c.h.e(billingResult, "billingResult");
+              Intrinsics.checkNotNullParameter(billingResult, "billingResult");
               u.a.a.a("BillingRepository").a("billingResult: " + billingResult);
               u.a.a.a("BillingRepository").a("skuDetailsList: " + skuDetailsList);
               boolean listEmpty = skuDetailsList == null || skuDetailsList.isEmpty();
               if (billingResult.a == 0 && !listEmpty && skuDetailsList.size() == 1) {
                 for (final SkuDetails skuDetails : skuDetailsList) {
-                  p.p.c.h.d(skuDetails, "skuDetails");
-                  if (p.p.c.h.a(skuDetails.a(), "notifier_pro_mode")) {
+                  Intrinsics.checkNotNullExpressionValue(skuDetails, "skuDetails");
+                  if (Intrinsics.areEqual(skuDetails.a(), "notifier_pro_mode")) {
                     u.a.a.a("BillingRepository").a("ProMode");
                     u.a.a.a("BillingRepository").a("skuDetails: " + skuDetails);
                     if (buyProDialog) {
@@ -280,19 +282,19 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
                       proDialog.setContentView(R.layout.dialog_buy_pro);
                       WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                       Window window = proDialog.getWindow();
-                      p.p.c.h.c(window);
-                      p.p.c.h.d(window, "proDialog.window!!");
+                      Intrinsics.checkNotNull(window);
+                      Intrinsics.checkNotNullExpressionValue(window, "proDialog.window!!");
                       lp.copyFrom(window.getAttributes());
                       lp.width = -1;
                       lp.height = -2;
                       window = proDialog.getWindow();
-                      p.p.c.h.c(window);
-                      p.p.c.h.d(window, "proDialog.window!!");
+                      Intrinsics.checkNotNull(window);
+                      Intrinsics.checkNotNullExpressionValue(window, "proDialog.window!!");
                       window.setAttributes(lp);
                       TextView tvProPrice = (TextView) proDialog.findViewById(R.id.tvProPrice);
                       Button btBuy = (Button) proDialog.findViewById(R.id.btBuy);
                       TextView tvCancel = (TextView) proDialog.findViewById(R.id.tvCancel);
-                      p.p.c.h.d(tvProPrice, "tvProPrice");
+                      Intrinsics.checkNotNullExpressionValue(tvProPrice, "tvProPrice");
                       tvProPrice.setText(price);
                       tvCancel.setOnClickListener(new DismissAndCallListener(proDialog, onError));
                       btBuy.setOnClickListener(new BuyClickListener(BillingRepository.this, proDialog, skuDetails, activity));
@@ -304,14 +306,14 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
                       proDialog.setContentView(R.layout.dialog_pro);
                       WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                       Window window = proDialog.getWindow();
-                      p.p.c.h.c(window);
-                      p.p.c.h.d(window, "proDialog.window!!");
+                      Intrinsics.checkNotNull(window);
+                      Intrinsics.checkNotNullExpressionValue(window, "proDialog.window!!");
                       lp.copyFrom(window.getAttributes());
                       lp.width = -1;
                       lp.height = -2;
                       window = proDialog.getWindow();
-                      p.p.c.h.c(window);
-                      p.p.c.h.d(window, "proDialog.window!!");
+                      Intrinsics.checkNotNull(window);
+                      Intrinsics.checkNotNullExpressionValue(window, "proDialog.window!!");
                       window.setAttributes(lp);
                       TextView tvProPrice = (TextView) proDialog.findViewById(R.id.tvProPrice);
                       TextView tvBuyPro = (TextView) proDialog.findViewById(R.id.tvBuyPro);
@@ -319,7 +321,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
                       Button btClose = (Button) proDialog.findViewById(R.id.btClose);
                       TextView tvCancel = (TextView) proDialog.findViewById(R.id.tvCancel);
                       final CheckBox cbDoNotShow = (CheckBox) proDialog.findViewById(R.id.cbDoNotShow);
-                      p.p.c.h.d(tvProPrice, "tvProPrice");
+                      Intrinsics.checkNotNullExpressionValue(tvProPrice, "tvProPrice");
                       tvProPrice.setText(price);
                       tvBuyPro.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -332,7 +334,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
                           f.b.a.a.f_2 params = paramsBuilder.a();
                           f.b.a.a.c playStoreBillingClient = BillingRepository.this.billingClient;
                           if (playStoreBillingClient == null) {
-                            p.p.c.h.k("playStoreBillingClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                             throw null;
                           }
 
@@ -418,7 +420,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
     HashSet<Purchase> purchaseSet = new HashSet<>();
     f.b.a.a.c client = this.billingClient;
     if (client == null) {
-      p.p.c.h.k("playStoreBillingClient");
+      Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
       throw null;
     }
 
@@ -435,7 +437,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
 
     client = this.billingClient;
     if (client == null) {
-      p.p.c.h.k("playStoreBillingClient");
+      Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
       throw null;
     }
 
@@ -458,7 +460,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
       }
     }
 
-    p.p.c.h.d(purchasesResult, "playStoreBillingClient.q\u2026lingClient.SkuType.INAPP)");
+    Intrinsics.checkNotNullExpressionValue(purchasesResult, "playStoreBillingClient.q\u2026lingClient.SkuType.INAPP)");
     u.a.a.b logger = u.a.a.a("BillingRepository");
     StringBuilder builder = f.b.b.a.a.n("queryPurchases INAPP results: ");
     List<Purchase> purchases = purchasesResult.a;
@@ -475,7 +477,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
 
   @Override
   public void c(@NotNull f.b.a.a.g billingResult) {
-    p.p.c.h.e(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     u.a.a.a("BillingRepository").a(f.b.b.a.a.n("billingResult.responseCode: ").append(billingResult.a).toString());
     if (billingResult.a == 0) {
       Object[] args = new Object[0];
@@ -486,7 +488,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
 
   public BillingRepository(@NotNull Application application) {
     super();
-    p.p.c.h.e(application, "application");
+    Intrinsics.checkNotNullParameter(application, "application");
     this.application = application;
   }
 

@@ -8,6 +8,8 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BuyClickListener implements View.OnClickListener {
   public final BillingRepository repository;
   public final Dialog dialog;
@@ -23,10 +25,10 @@ public final class BuyClickListener implements View.OnClickListener {
     detailsList.add(skuDetails);
     paramsBuilder.a = detailsList;
     f.b.a.a.f_2 params = paramsBuilder.a();
-    p.p.c.h.d(params, "BillingFlowParams\n      \u2026\n                .build()");
+    Intrinsics.checkNotNullExpressionValue(params, "BillingFlowParams\n      \u2026\n                .build()");
     f.b.a.a.c playStoreBillingClient = repository.billingClient;
     if (playStoreBillingClient == null) {
-      p.p.c.h.k("playStoreBillingClient");
+      Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
       throw null;
     }
 

@@ -4,6 +4,8 @@ import com.android.billingclient.api.PurchaseHistoryRecord;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -12,7 +14,7 @@ public final class PurchaseHistoryListener implements f.b.a.a.h {
 
   @Override
   public final void a(@NotNull f.b.a.a.g billingResult, @Nullable List<PurchaseHistoryRecord> purchaseHistoryRecordList) {
-    p.p.c.h.e(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     u.a.a.a("BillingRepository")
         .a(f.b.b.a.a.n("queryPurchasesAsync INAPP results: ")
         .append(purchaseHistoryRecordList != null ? Integer.valueOf(purchaseHistoryRecordList.size()) : null).toString());

@@ -7,7 +7,7 @@ import com.alvelio.enes.notifier.R;
 
 import java.util.concurrent.Callable;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callback that shows the buy_pro error toast on the fragment's activity and returns that
@@ -23,12 +23,12 @@ public final class BuyProCallable<V> implements Callable {
     @Override
     public Object call() {
         Context requireContext = settingsFragment.requireActivity();
-        h.d(requireContext, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity()");
         String string = settingsFragment.getString(R.string.buy_pro_error_message);
-        h.d(string, "getString(R.string.buy_pro_error_message)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.buy_pro_error_message)");
         Toast makeText = Toast.makeText(requireContext, string, Toast.LENGTH_SHORT);
         makeText.show();
-        h.b(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
         return makeText;
     }
 }

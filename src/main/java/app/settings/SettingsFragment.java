@@ -25,7 +25,7 @@ import k.s.j_2;
 
 import org.jetbrains.annotations.Nullable;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AboutClickListeners;
 
@@ -44,14 +44,14 @@ public final class SettingsFragment extends k.s.f_2 {
     public void m(@Nullable Bundle savedInstanceState, @Nullable String rootKey) {
         setPreferencesFromResource(R.xml.app_preferences, rootKey);
         Activity requireActivity = requireActivity();
-        h.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Application application = requireActivity.getApplication();
-        h.d(application, "requireActivity().application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         // A new BillingRepository is created and initialised here, before any click handler that
         // reads billingManager can run.
         this.billingManager = new BillingRepository(application);
         BillingRepository billingRepository = this.billingManager;
-        h.c(billingRepository);
+        Intrinsics.checkNotNull(billingRepository);
         billingRepository.initBillingClient();
 
         // A handler is attached only if the key exists in the inflated screen; a missing key is
@@ -67,8 +67,8 @@ public final class SettingsFragment extends k.s.f_2 {
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     Window window = aboutDialog
                             .getWindow();
-                    h.c(window);
-                    h.d(window, "aboutDialog.window!!");
+                    Intrinsics.checkNotNull(window);
+                    Intrinsics.checkNotNullExpressionValue(window, "aboutDialog.window!!");
                     // Existing window attributes are copied first so that only width and height
                     // change.
                     layoutParams.copyFrom(window.getAttributes());
@@ -79,8 +79,8 @@ public final class SettingsFragment extends k.s.f_2 {
 
                     Window window2 = aboutDialog
                             .getWindow();
-                    h.c(window2);
-                    h.d(window2, "aboutDialog.window!!");
+                    Intrinsics.checkNotNull(window2);
+                    Intrinsics.checkNotNullExpressionValue(window2, "aboutDialog.window!!");
                     window2.setAttributes(layoutParams);
 
                     TextView aboutAppVersion = aboutDialog
@@ -90,7 +90,7 @@ public final class SettingsFragment extends k.s.f_2 {
                     TextView aboutTermsOfServices = aboutDialog
                             .findViewById(R.id.tvAboutTermsOfServices);
 
-                    h.d(aboutAppVersion, "tvAboutAppVersion");
+                    Intrinsics.checkNotNullExpressionValue(aboutAppVersion, "tvAboutAppVersion");
                     // The version text comes from the literal passed here, not from the installed
                     // package.
                     aboutAppVersion.setText(SettingsFragment.this.requireActivity().getString(
@@ -118,36 +118,36 @@ public final class SettingsFragment extends k.s.f_2 {
                     // flow.
                     if (billingManager == null) {
                         Context requireContext = requireActivity();
-                        h.d(requireContext, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity()");
                         String string = getString(R.string.buy_pro_error_message);
-                        h.d(string, "getString(R.string.buy_pro_error_message)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.buy_pro_error_message)");
                         Toast makeText = Toast.makeText(requireContext, string, Toast.LENGTH_SHORT);
                         makeText.show();
-                        h.b(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+                        Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
                         return true;
                     }
                     BillingRepository billing = SettingsFragment.this
                             .billingManager;
-                    h.c(billing);
+                    Intrinsics.checkNotNull(billing);
                     // purchaseSucceeded is a static flag on BillingRepository, shared by all
                     // instances and screens.
                     boolean purchaseSucceeded = BillingRepository.purchaseSucceeded;
                     if (purchaseSucceeded) {
                         Context requireContext = requireActivity();
-                        h.d(requireContext, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity()");
                         String string = getString(R.string.already_owned_message);
-                        h.d(string, "getString(R.string.already_owned_message)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.already_owned_message)");
                         Toast makeText = Toast.makeText(requireContext, string, Toast.LENGTH_SHORT);
                         makeText.show();
-                        h.b(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+                        Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
                         return true;
                     } else {
                         u.a.a.a("AAAA Settings").a("Activity: " + requireActivity());
                         BillingRepository billingRepository2 = SettingsFragment.this
                                 .billingManager;
-                        h.c(billingRepository2);
+                        Intrinsics.checkNotNull(billingRepository2);
                         FragmentActivity requireActivityForDialog = requireActivity();
-                        h.d(requireActivityForDialog, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivityForDialog, "requireActivity()");
                         // BuyProCallable is handed over as the dialog callback; when invoked, it
                         // shows the buy_pro error toast.
                         billingRepository2.showProDialog(requireActivityForDialog, true,

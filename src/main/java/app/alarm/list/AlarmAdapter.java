@@ -19,7 +19,7 @@ import app.model.Goal;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each Goal to a row with a note, a distance, a map preview and an animated switch. Row taps
@@ -32,9 +32,9 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
 
    public AlarmAdapter(@NotNull Context context, @NotNull ArrayList<Goal> alarms, @NotNull ItemActionListener listener) {
       super();
-      h.e(context, "context");
-      h.e(alarms, "alarms");
-      h.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(alarms, "alarms");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.contextField = context;
       this.alarms = alarms;
       this.listener = listener;
@@ -44,7 +44,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
     * Only replaces the list reference. This method does not refresh any rows.
     */
    public final void setAlarms(@NotNull ArrayList<Goal> alarms) {
-      h.e(alarms, "alarms");
+      Intrinsics.checkNotNullParameter(alarms, "alarms");
       this.alarms = alarms;
    }
 
@@ -55,9 +55,9 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      h.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_alarm_menu, parent, false);
-      h.d(view, "itemView");
+      Intrinsics.checkNotNullExpressionValue(view, "itemView");
       return new AlarmViewHolder(view);
    }
 
@@ -67,13 +67,13 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
     */
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-      h.e(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       AlarmViewHolder alarmHolder = (AlarmViewHolder) holder;
       Object item = alarms.get(i);
-      h.d(item, "alarms[position]");
+      Intrinsics.checkNotNullExpressionValue(item, "alarms[position]");
       Goal alarm = (Goal) item;
       // An empty note shows the empty_note string. Any other note is shown as it is.
-      alarmHolder.noteView.setText(!h.a(alarm.note, "") ? alarm.note : contextField.getString(R.string.empty_note));
+      alarmHolder.noteView.setText(!Intrinsics.areEqual(alarm.note, "") ? alarm.note : contextField.getString(R.string.empty_note));
       // The radius is formatted into distance_string as an Integer.
       alarmHolder.distanceView.setText(contextField.getString(R.string.distance_string, Integer.valueOf(alarm.radius)));
       f.d.a.b.h.c.a(contextField);
@@ -116,18 +116,18 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
 
       public AlarmViewHolder(@NotNull View itemView) {
          super(itemView);
-         h.e(itemView, "itemView");
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
          TextView note = (TextView) itemView.findViewById(R.id.tvAlarmNote);
-         h.d(note, "itemView.tvAlarmNote");
+         Intrinsics.checkNotNullExpressionValue(note, "itemView.tvAlarmNote");
          this.noteView = note;
          TextView distance = (TextView) itemView.findViewById(R.id.tvAlarmDistance);
-         h.d(distance, "itemView.tvAlarmDistance");
+         Intrinsics.checkNotNullExpressionValue(distance, "itemView.tvAlarmDistance");
          this.distanceView = distance;
          MapView map = (MapView) itemView.findViewById(R.id.alarmMap);
-         h.d(map, "itemView.alarmMap");
+         Intrinsics.checkNotNullExpressionValue(map, "itemView.alarmMap");
          this.mapView = map;
          LottieAnimationView alarmSwitch = (LottieAnimationView) itemView.findViewById(R.id.lawAlarmSwitch);
-         h.d(alarmSwitch, "itemView.lawAlarmSwitch");
+         Intrinsics.checkNotNullExpressionValue(alarmSwitch, "itemView.lawAlarmSwitch");
          this.switchView = alarmSwitch;
       }
    }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.billing.swipe.ItemActionListener;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a tap on the row to the adapter's listener, along with the tapped view and the position
@@ -22,7 +22,7 @@ public final class AlarmItemClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       ItemActionListener listener = this.adapter.listener;
-      h.d(it, "it");
+      Intrinsics.checkNotNullExpressionValue(it, "it");
       listener.onItemClick(it, this.position);
    }
 }

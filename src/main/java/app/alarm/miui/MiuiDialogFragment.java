@@ -16,7 +16,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiuiDialogFragment extends DialogFragment {
    @Override
@@ -53,7 +53,7 @@ public final class MiuiDialogFragment extends DialogFragment {
             MiuiDialogFragment.this.dismiss();
          }
       }).create();
-      h.d(dialog, "AlertDialog.Builder(cont\u2026  }\n            .create()");
+      Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(cont\u2026  }\n            .create()");
       return dialog;
    }
 

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the alarm screen; alarmData stays null until something assigns it.
@@ -24,6 +24,6 @@ public final class AlarmsViewModel extends BaseMapViewModel<Object> {
     @Inject
     public AlarmsViewModel(@NotNull GoalStore dataManager) {
         super(dataManager);
-        h.e(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
     }
 }

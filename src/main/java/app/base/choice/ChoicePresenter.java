@@ -13,7 +13,7 @@ import k.p.p_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the choice screen. Its host must be bound before getActivity or either dialog
@@ -30,7 +30,7 @@ public final class ChoicePresenter extends BaseMapViewModel<ChoiceHost> {
     @Inject
     public ChoicePresenter(@NotNull GoalStore dataManager) {
         super(dataManager);
-        h.e(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
         this.selectedOptions = new p_2<>();
 
         // Each holder gets its own new empty list here at construction.
@@ -43,7 +43,7 @@ public final class ChoicePresenter extends BaseMapViewModel<ChoiceHost> {
     @NotNull
     public final Activity getActivity() {
         Object host = this.getViewRef();
-        h.c(host);
+        Intrinsics.checkNotNull(host);
         Activity activity = ((ChoiceHost) host).getActivity();
         return activity;
     }

@@ -2,7 +2,7 @@ package app.base.choice;
 
 import android.content.DialogInterface;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the index of a tapped dialog item to a byte code from options. Example: index 1 with
@@ -24,11 +24,11 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         if (presenter.optionsList.d() != null) {
             if (option < options.length) {
                 Object host = presenter.getViewRef();
-                h.c(host);
+                Intrinsics.checkNotNull(host);
                 ((ChoiceHost) host).onOptionSelected(options[option]);
             } else {
                 Object host = presenter.getViewRef();
-                h.c(host);
+                Intrinsics.checkNotNull(host);
                 ((ChoiceHost) host).onDismissed();
             }
         }

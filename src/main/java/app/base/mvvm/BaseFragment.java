@@ -19,7 +19,7 @@ import dagger.android.HasAndroidInjector;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments that use data binding. It injects the fragment, creates its view model and
@@ -40,7 +40,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseMapV
 
    @Override
    public void onAttach(@NotNull Context context) {
-      h.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
       // parentActivity stays null when the host is not a BaseActivity. It is cleared again in
       // onDetach.
@@ -95,7 +95,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseMapV
    @Override
    @Nullable
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-      h.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       int layoutId = this.getLayoutId();
       k.k.b defaultComponent = k.k.d.a;
       // The layout is inflated with attachToRoot set to false, so the container adds the view
@@ -126,7 +126,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseMapV
 
    @Override
    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-      h.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // The view model is assigned to the binding before m(this) and e() are called.
       T currentBinding = this.binding;

@@ -18,16 +18,16 @@ import k.t.b.k_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeleteSwipeCallback extends k_2.d {
 
       @Override
         public void g(@NotNull Canvas c, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
-        h.e(c, "c");
-        h.e(recyclerView, "recyclerView");
-        h.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         final Context context = this.context;
         n.a.a.a.a.a act = new n.a.a.a.a.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
@@ -118,23 +118,23 @@ public abstract class DeleteSwipeCallback extends k_2.d {
 
     public DeleteSwipeCallback(@NotNull Context context) {
         super();
-        h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public int e(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder viewHolder) {
-        h.e(recyclerView, "recyclerView");
-        h.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // swipe to the left only, no dragging
         return 1028;
     }
 
     @Override
     public boolean h(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder viewHolder, @NotNull RecyclerView.ViewHolder target) {
-        h.e(recyclerView, "recyclerView");
-        h.e(viewHolder, "viewHolder");
-        h.e(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         return false;
     }
 

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
    @Override
    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-      h.e(outRect, "outRect");
-      h.e(view, "view");
-      h.e(parent, "parent");
-      h.e(state, "state");
+      Intrinsics.checkNotNullParameter(outRect, "outRect");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       int p = this.spacing;
       outRect.bottom = p;
    }

@@ -23,7 +23,7 @@ import l.a.c;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /*Application sınıfımız, android uygulamalarında başlangıç noktası burası diyebiliriz.
 Hemen uygulamanın başlamasıyla birlikte çalışan fonksiyonları ekleyebiliriz.
@@ -40,14 +40,14 @@ public final class App extends Application implements c {
     @Override
     @NotNull
     public l.a.a<Object> c() {
-        // Returns the injector assigned at the end of onCreate. While the field is still null, h.k
+        // Returns the injector assigned at the end of onCreate. While the field is still null, Intrinsics.throwUninitializedPropertyAccessException
         // receives the field name and the method ends in throw null, so a null injector is never
         // returned.
         b<Object> injector = this.dispatchingAndroidInjector;
         if (injector != null) {
             return injector;
         }
-        h.k("dispatchingAndroidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         throw null;
     }
 

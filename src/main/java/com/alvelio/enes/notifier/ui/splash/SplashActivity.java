@@ -22,7 +22,7 @@ import o.a.a.a.p_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 * Karar Giris Ekranimiz.
@@ -121,8 +121,8 @@ public final class SplashActivity extends i_2 {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
-        h.e(permissions, "permissions");
-        h.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         u.a.a.a(this.tag).d("onRequestPermissionResult", new Object[0]);
         if (requestCode == this.requestCode) {
             boolean hasResults = false;
@@ -153,18 +153,18 @@ public final class SplashActivity extends i_2 {
                         (new Handler()).postDelayed(new OpenMenuTask(this), 300L);
                     } else {
                         String permission = permissions[resultIndex];
-                        h.e(this, "context");
-                        h.e(permission, "permission");
+                        Intrinsics.checkNotNullParameter(this, "context");
+                        Intrinsics.checkNotNullParameter(permission, "permission");
                         SharedPreferences permissionStatus = this.getSharedPreferences("GENERIC_PREFERENCES", 0);
                         SharedPreferences.Editor permissionStatusEditor = permissionStatus.edit();
                         // The denial is recorded under the permission's name in
                         // GENERIC_PREFERENCES, the same key onCreate reads on the next launch.
                         permissionStatusEditor.putBoolean(permission, true);
                         permissionStatusEditor.apply();
-                        h.e(this, "activity");
-                        h.e("android.permission.ACCESS_FINE_LOCATION", "permission");
-                        h.e(this, "context");
-                        h.e("android.permission.ACCESS_FINE_LOCATION", "permission");
+                        Intrinsics.checkNotNullParameter(this, "activity");
+                        Intrinsics.checkNotNullParameter("android.permission.ACCESS_FINE_LOCATION", "permission");
+                        Intrinsics.checkNotNullParameter(this, "context");
+                        Intrinsics.checkNotNullParameter("android.permission.ACCESS_FINE_LOCATION", "permission");
                         SharedPreferences preferences = this.getSharedPreferences("GENERIC_PREFERENCES", 0);
                         boolean showRationale = false;
                         boolean permissionGranted = false;
@@ -194,7 +194,7 @@ public final class SplashActivity extends i_2 {
      */
     public SplashActivity() {
         String simpleName = SplashActivity.class.getSimpleName();
-        h.d(simpleName, "SplashActivity::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "SplashActivity::class.java.simpleName");
         this.tag = simpleName;
     }
 

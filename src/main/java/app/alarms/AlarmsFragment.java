@@ -60,6 +60,8 @@ import p.k_2;
 import kotlin.jvm.internal.Intrinsics;
 import p.p.c.n_2;
 
+import timber.log.Timber;
+
 public final class AlarmsFragment extends BaseFragment implements AlarmListView, SharedPreferences.OnSharedPreferenceChangeListener, f.d.a.b.h.b.d {
 	
 	@Inject
@@ -241,14 +243,14 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				Intrinsics.checkNotNullExpressionValue(dim, "dim");
 				float max = 100;
 				dim.setAlpha(1 - percent / max);
-				u.a.a.b tree = u.a.a.a("AAA");
+				Timber.Tree tree = Timber.tag("AAA");
 				ImageButton fabSlider = (FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider);
 				Intrinsics.checkNotNullExpressionValue(fabSlider, "fabSlider");
-				tree.a(fabSlider.isShown() + " " + percent);
+				tree.d(fabSlider.isShown() + " " + percent);
 				ImageButton fabSlider2 = (FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider);
 				Intrinsics.checkNotNullExpressionValue(fabSlider2, "fabSlider");
 				if (fabSlider2.isShown() && percent < max) {
-					u.a.a.a("AAA").a("BBBBBB");
+					Timber.tag("AAA").d("BBBBBB");
 					View dim2 = AlarmsFragment.this.findCachedView(R.id.dim);
 					Intrinsics.checkNotNullExpressionValue(dim2, "dim");
 					dim2.setVisibility(View.VISIBLE);
@@ -266,7 +268,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 					// g_3.i set, any percent above 99 clears serviceStarted, so the next back
 					// press also acts on the list slide.
 					if (detailSlide.g_3.i && percent > 99.0F) {
-						u.a.a.a("AAA").a("AAAAAA");
+						Timber.tag("AAA").d("AAAAAA");
 						Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
 						BaseMapViewModel.serviceStarted = false;
 					}
@@ -391,7 +393,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			lawInfoAlarmSwitch.setProgress(0.5F);
 		}
 		
-		u.a.a.a("AAA").a("getAlarmsDetails3");
+		Timber.tag("AAA").d("getAlarmsDetails3");
 
 		f.d.a.b.h.c.a(this.getActivity2());
 		((MapView) this.findCachedView(R.id.mapInfo)).b((Bundle) null);
@@ -446,7 +448,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				// log2(1.5r / 500). For r = 500 that is 14.5 - log2(1.5), about 13.9; for r = 1000
 				// it is about 12.9. Each doubling of the radius therefore zooms out one level.
 				map.e(l_2.I(center, zoom));
-				u.a.a.a("AAA").a("getAlarmsDetails5");
+				Timber.tag("AAA").d("getAlarmsDetails5");
 			}
 		});
 		// Flipped on every tap of the switch. After an even number of taps alarm.enabled is back
@@ -634,7 +636,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 					if (availability.e(resultCode)) {
 						availability.c(activity, resultCode, 9000).show();
 					} else {
-						u.a.a.a(activity.getLocalClassName()).d("This device is not supported.");
+						Timber.tag(activity.getLocalClassName()).i("This device is not supported.");
 					}
 				} else {
 					available = true;

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
+import timber.log.Timber;
+
 public final class AcknowledgeListener implements f.b.a.a.b {
   public static final AcknowledgeListener instance = new AcknowledgeListener();
 
@@ -13,7 +15,7 @@ public final class AcknowledgeListener implements f.b.a.a.b {
     int responseCode = billingResult.a;
     String debugMessage = billingResult.b;
     Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
-    u.a.a.a("BillingRepository").a(debugMessage);
-    u.a.a.a("BillingRepository").a(String.valueOf(responseCode));
+    Timber.tag("BillingRepository").d(debugMessage);
+    Timber.tag("BillingRepository").d(String.valueOf(responseCode));
   }
 }

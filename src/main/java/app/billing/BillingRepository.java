@@ -53,6 +53,8 @@ import org.json.JSONObject;
 
 import p.k_2;
 
+import timber.log.Timber;
+
 public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
   public static boolean purchaseSucceeded;
   public static volatile BillingRepository instance;
@@ -65,12 +67,12 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
   @Override
   public void a(@NotNull f.b.a.a.g billingResult, @Nullable List<Purchase> purchases) {
     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-    u.a.a.a("BillingRepository").a("billingResult: " + billingResult);
-    u.a.a.a("BillingRepository").a("purchases: " + purchases);
+    Timber.tag("BillingRepository").d("billingResult: " + billingResult);
+    Timber.tag("BillingRepository").d("purchases: " + purchases);
     int responseCode = billingResult.a;
     if (responseCode == 0 && purchases != null) {
-      u.a.a.a("BillingRepository")
-          .a(f.b.b.a.a.n("billingResult?.responseCode: ").append(billingResult.a).toString());
+      Timber.tag("BillingRepository")
+          .d(f.b.b.a.a.n("billingResult?.responseCode: ").append(billingResult.a).toString());
       purchaseSucceeded = true;
       for (Purchase purchase : purchases) {
         JSONObject purchaseJson = purchase.c;
@@ -79,7 +81,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
         f.b.a.a.a params = new f.b.a.a.a(null);
         params.a = purchaseToken;
         Intrinsics.checkNotNullExpressionValue(params, "AcknowledgePurchaseParam\u2026ken)\n            .build()");
-        u.a.a.a("BillingRepository").a("params: " + params);
+        Timber.tag("BillingRepository").d("params: " + params);
         f.b.a.a.c client = this.billingClient;
         if (client == null) {
           Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
@@ -104,16 +106,16 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
         acknowledgeListener.a(acknowledgeResult);
       }
     } else if (responseCode == 7) {
-      u.a.a.a("BillingRepository").a("ITEM_ALREADY_OWNED");
+      Timber.tag("BillingRepository").d("ITEM_ALREADY_OWNED");
       queryPurchases();
     } else {
-      u.a.a.a("BillingRepository").a(responseCode == 1 ? "canceled" : "hata");
+      Timber.tag("BillingRepository").d(responseCode == 1 ? "canceled" : "hata");
     }
   }
 
   @Override
   public void b() {
-    u.a.a.a("BillingRepository").b("Failed");
+    Timber.tag("BillingRepository").e("Failed");
     connectToBillingService();
   }
 
@@ -140,7 +142,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
   }
 
   public final boolean connectToBillingService() {
-    u.a.a.a("BillingRepository").a("connectToPlayBillingService");
+    Timber.tag("BillingRepository").d("connectToPlayBillingService");
     f.b.a.a.c client = this.billingClient;
     if (client == null) {
       Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
@@ -239,14 +241,14 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
     try {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(onError, "fError");
-      u.a.a.b logger = u.a.a.a("BillingRepository");
+      Timber.Tree logger = Timber.tag("BillingRepository");
       StringBuilder builder = f.b.b.a.a.n("billingClient.isReady: ");
       f.b.a.a.c client = this.billingClient;
       if (client == null) {
         Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
         throw null;
       }
-      logger.a(builder.append(client.a()).toString());
+      logger.d(builder.append(client.a()).toString());
       client = this.billingClient;
       if (client == null) {
         Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
@@ -267,15 +269,15 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
           public final void a(@NotNull f.b.a.a.g billingResult, @Nullable List<SkuDetails> skuDetailsList) {
             try {
               Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-              u.a.a.a("BillingRepository").a("billingResult: " + billingResult);
-              u.a.a.a("BillingRepository").a("skuDetailsList: " + skuDetailsList);
+              Timber.tag("BillingRepository").d("billingResult: " + billingResult);
+              Timber.tag("BillingRepository").d("skuDetailsList: " + skuDetailsList);
               boolean listEmpty = skuDetailsList == null || skuDetailsList.isEmpty();
               if (billingResult.a == 0 && !listEmpty && skuDetailsList.size() == 1) {
                 for (final SkuDetails skuDetails : skuDetailsList) {
                   Intrinsics.checkNotNullExpressionValue(skuDetails, "skuDetails");
                   if (Intrinsics.areEqual(skuDetails.a(), "notifier_pro_mode")) {
-                    u.a.a.a("BillingRepository").a("ProMode");
-                    u.a.a.a("BillingRepository").a("skuDetails: " + skuDetails);
+                    Timber.tag("BillingRepository").d("ProMode");
+                    Timber.tag("BillingRepository").d("skuDetails: " + skuDetails);
                     if (buyProDialog) {
                       String price = skuDetails.b.optString("price");
                       Dialog proDialog = new Dialog(activity);
@@ -361,20 +363,20 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
                       proDialog.setCancelable(false);
                       proDialog.show();
                     } else {
-                      u.a.a.a("BillingRepository").a("Dialog do not shown again ");
+                      Timber.tag("BillingRepository").d("Dialog do not shown again ");
                       onError.call();
                     }
                   } else {
                     onError.call();
                     String message = "skuDetails.sku not match : " + skuDetails.a();
                     Object[] args = new Object[0];
-                    u.a.a.c.b(message, args);
+                    Timber.e(message, args);
                   }
                 }
               } else {
                 onError.call();
-                u.a.a.a("BillingRepository").b("billingResult not ready : " + billingResult);
-                u.a.a.a("BillingRepository").b("skuDetailsList not ready : " + skuDetailsList);
+                Timber.tag("BillingRepository").e("billingResult not ready : " + billingResult);
+                Timber.tag("BillingRepository").e("skuDetailsList not ready : " + skuDetailsList);
               }
             } catch (Throwable throwable) {
               throw rethrow(throwable);
@@ -408,7 +410,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
         skuDetailsResponseListener.a(queryResult, null);
       } else {
         onError.call();
-        u.a.a.a("BillingRepository").b("Billing Client not ready");
+        Timber.tag("BillingRepository").e("Billing Client not ready");
       }
     } catch (Throwable throwable) {
       throw rethrow(throwable);
@@ -416,7 +418,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
   }
 
   public final void queryPurchases() {
-    u.a.a.a("BillingRepository").a("queryPurchasesAsync called");
+    Timber.tag("BillingRepository").d("queryPurchasesAsync called");
     HashSet<Purchase> purchaseSet = new HashSet<>();
     f.b.a.a.c client = this.billingClient;
     if (client == null) {
@@ -461,10 +463,10 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
     }
 
     Intrinsics.checkNotNullExpressionValue(purchasesResult, "playStoreBillingClient.q\u2026lingClient.SkuType.INAPP)");
-    u.a.a.b logger = u.a.a.a("BillingRepository");
+    Timber.Tree logger = Timber.tag("BillingRepository");
     StringBuilder builder = f.b.b.a.a.n("queryPurchases INAPP results: ");
     List<Purchase> purchases = purchasesResult.a;
-    logger.a(builder.append(purchases != null ? Integer.valueOf(purchases.size()) : null).toString());
+    logger.d(builder.append(purchases != null ? Integer.valueOf(purchases.size()) : null).toString());
     purchases = purchasesResult.a;
     if (purchases != null) {
       purchaseSet.addAll(purchases);
@@ -478,10 +480,10 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
   @Override
   public void c(@NotNull f.b.a.a.g billingResult) {
     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-    u.a.a.a("BillingRepository").a(f.b.b.a.a.n("billingResult.responseCode: ").append(billingResult.a).toString());
+    Timber.tag("BillingRepository").d(f.b.b.a.a.n("billingResult.responseCode: ").append(billingResult.a).toString());
     if (billingResult.a == 0) {
       Object[] args = new Object[0];
-      u.a.a.c.a("Setup Billing Done", args);
+      Timber.d("Setup Billing Done", args);
       this.queryPurchases();
     }
   }

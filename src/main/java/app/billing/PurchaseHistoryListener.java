@@ -9,16 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import timber.log.Timber;
+
 public final class PurchaseHistoryListener implements f.b.a.a.h {
   public static final PurchaseHistoryListener instance = new PurchaseHistoryListener();
 
   @Override
   public final void a(@NotNull f.b.a.a.g billingResult, @Nullable List<PurchaseHistoryRecord> purchaseHistoryRecordList) {
     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-    u.a.a.a("BillingRepository")
-        .a(f.b.b.a.a.n("queryPurchasesAsync INAPP results: ")
+    Timber.tag("BillingRepository")
+        .d(f.b.b.a.a.n("queryPurchasesAsync INAPP results: ")
         .append(purchaseHistoryRecordList != null ? Integer.valueOf(purchaseHistoryRecordList.size()) : null).toString());
-    u.a.a.a("BillingRepository")
-        .a(f.b.b.a.a.n("AAAAAAAAAbillingResult.responseCode: ").append(billingResult.a).toString());
+    Timber.tag("BillingRepository")
+        .d(f.b.b.a.a.n("AAAAAAAAAbillingResult.responseCode: ").append(billingResult.a).toString());
   }
 }

@@ -27,6 +27,8 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 import unnamed.AboutClickListeners;
 
 public final class SettingsFragment extends k.s.f_2 {
@@ -142,7 +144,7 @@ public final class SettingsFragment extends k.s.f_2 {
                         Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
                         return true;
                     } else {
-                        u.a.a.a("AAAA Settings").a("Activity: " + requireActivity());
+                        Timber.tag("AAAA Settings").d("Activity: " + requireActivity());
                         BillingRepository billingRepository2 = SettingsFragment.this
                                 .billingManager;
                         Intrinsics.checkNotNull(billingRepository2);

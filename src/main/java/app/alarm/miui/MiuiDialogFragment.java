@@ -11,7 +11,7 @@ import androidx.preference.PreferenceManager;
 
 import com.alvelio.enes.notifier.R;
 
-import java.util.Objects;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,11 +42,7 @@ public final class MiuiDialogFragment extends DialogFragment {
                MiuiDialogFragment.this.startActivity(new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS"));
             } catch (Exception e) {
                // Report the failure to every planted logging tree
-               Objects.requireNonNull(u.a.a.c);
-               u.a.a.b[] trees = u.a.a.b;
-               for (u.a.a.b tree : trees) {
-                  tree.c(e);
-               }
+               Timber.e(e);
             }
 
             // The dialog closes whether or not the settings screen opened.

@@ -38,7 +38,7 @@ import k.s.j_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Handles batched location fixes. For each fix it checks the stored goals, notifies for goals in
@@ -63,8 +63,8 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(@NotNull Context context, @Nullable Intent intent) {
         if (intent != null) {
             final String action = intent.getAction();
-            a.b logger = a.a("AAA broadcast");
-            logger.a("------------------------------------------------------------------------------------------------------------------------------");
+            Timber.Tree logger = Timber.tag("AAA broadcast");
+            logger.d("------------------------------------------------------------------------------------------------------------------------------");
             // Only intents carrying this action are processed. Others just produce the separator
             // log line.
             if (this.processUpdatesAction.equals(action)) {
@@ -76,7 +76,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                 }
 
                 if (result != null) {
-                    a.a("AAA").a("result not null");
+                    Timber.tag("AAA").d("result not null");
                     List<Location> locations = result.getLocations();
 
                     NotificationHelper notificationHelper = new NotificationHelper(context);
@@ -91,7 +91,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                         goals = new Gson().fromJson(JsonParser.parseString(json), type);
                     }
                     if (!goals.isEmpty()) {
-                        a.a("AAA").a("goals not null");
+                        Timber.tag("AAA").d("goals not null");
                         String pref = j_2.a(context).getString("PREF_KEY_LAST_LATLNG", null);
                         LatLng lastLocation = null;
                         if (pref != null && !pref.equals("null")) {
@@ -105,7 +105,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                         // of fixes.
                         serviceDistance = j_2.a(context).getString("PREF_KEY_SERVICE_DISTANCE", "2");
                         for (Location locationTmp : locations) {
-                            a.a("AAA broadcast").a("locations size : " + locations.size());
+                            Timber.tag("AAA broadcast").d("locations size : " + locations.size());
 
                             // When nothing is stored yet, the first fix is saved and always goes
                             // on to the goal checks.
@@ -124,7 +124,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                 } else if ("1".equals(serviceDistance)) {
                                     distance = 7;
                                 }
-                                a.a("AAA broadcast").a("distance " + distance);
+                                Timber.tag("AAA broadcast").d("distance " + distance);
                                 // Moving past the threshold makes this fix the new reference
                                 // point, so movement is measured against the last saved position,
                                 // not the previous fix.
@@ -132,7 +132,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                     lastLocation = new LatLng(location.getLatitude(), location.getLongitude());
                                     saveLastLocation(context, lastLocation);
                                 } else {
-                                    a.a("AAA broadcast").a("no movement");
+                                    Timber.tag("AAA broadcast").d("no movement");
                                     // A fix that has not moved past the threshold skips goal
                                     // checks only while the stored service status is off. When it
                                     // is on, stationary fixes are still checked.
@@ -153,7 +153,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                     goalLocation.setLatitude(goals.get(i).lat);
                                     goalLocation.setLongitude(goals.get(i).lng);
                                     float distance = goalLocation.distanceTo(locationTmp);
-                                    a.a("AAA broadcast").a("distance : " + distance + " goal distance: " + goals.get(i).radius);
+                                    Timber.tag("AAA broadcast").d("distance : " + distance + " goal distance: " + goals.get(i).radius);
                                     if (distance <= goals.get(i).radius) {
                                         goals.get(i).active = true;
                                     }
@@ -166,7 +166,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                 goalLoc.setLatitude(goals.get(i).lat);
                                 goalLoc.setLongitude(goals.get(i).lng);
                                 float distance = goalLoc.distanceTo(locationTmp);
-                                a.a("AAA broadcast").a("distance : " + distance + " goal distance: " + goals.get(i).radius);
+                                Timber.tag("AAA broadcast").d("distance : " + distance + " goal distance: " + goals.get(i).radius);
                                 if (goals.get(i).enabled && distance <= goals.get(i).radius) {
                                     goals.get(i).active = true;
                                     String content = goals.get(i).note;
@@ -286,7 +286,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                     // Saving after each removal means a goal already notified
                                     // stays removed even if a later goal fails.
                                     j_2.a(context).edit().putString("PREF_KEY_GOALS", new Gson().toJson(goals)).apply();
-                                    a.a("AAA broadcast").a("new alarms " + goals);
+                                    Timber.tag("AAA broadcast").d("new alarms " + goals);
                                     // Without this step back, the goal after a removed one would
                                     // be skipped for this fix.
                                     i -= 1;
@@ -301,7 +301,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                     }
                                     if (distance <= min) {
                                         serviceHasToBeOn = true;
-                                        a.a("AAA broadcast").a("near the " + i);
+                                        Timber.tag("AAA broadcast").d("near the " + i);
                                         indices.add(i);
                                     }
                                 }
@@ -312,13 +312,13 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                         // Here it only leads to a log line.
                         if (serviceHasToBeOn && !isServiceOn(context)) {
                             try {
-                                a.a("AAA broadcast").a("service is starting " + context);
+                                Timber.tag("AAA broadcast").d("service is starting " + context);
                             } catch (Exception e) {
                                 e.getStackTrace();
                             }
-                            a.a("AAA broadcast").a("start Foreground service at " + indices);
+                            Timber.tag("AAA broadcast").d("start Foreground service at " + indices);
                         } else if (!serviceHasToBeOn && isServiceOn(context)) {
-                            a.a("AAA broadcast").a("service is stopping " + context);
+                            Timber.tag("AAA broadcast").d("service is stopping " + context);
                         }
                     }
                 }
@@ -337,7 +337,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
         if (str != null && !str.equals("null")) {
             isOn = new Gson().fromJson(str, boolean.class);
         }
-        a.a("AAA broadcast").a("service is on : " + isOn);
+        Timber.tag("AAA broadcast").d("service is on : " + isOn);
         return isOn;
     }
 
@@ -347,6 +347,6 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
      */
     public final void saveLastLocation(Context context, LatLng latLng) {
         j_2.a(context).edit().putString("PREF_KEY_LAST_LATLNG", new Gson().toJson(latLng)).apply();
-        a.a("AAA broadcast").a("new last location " + latLng);
+        Timber.tag("AAA broadcast").d("new last location " + latLng);
     }
 }

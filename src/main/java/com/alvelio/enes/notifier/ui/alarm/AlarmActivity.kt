@@ -52,6 +52,8 @@ import androidx.databinding.ViewDataBinding
 
 import kotlinx.android.synthetic.main.activity_alarm.*
 
+import timber.log.Timber
+
 class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), ChoiceHost, q.b.b.a, ServiceConnection {
 
 
@@ -89,7 +91,7 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
 
         // turnOffAlarm reads viewRef back with !!, so it must be set before any user action.
         alarmViewModel.setViewRef(this)
-        u.a.a.a("AAA").a("ALAAAARMMmmmmmmmmmmmmmmm onCreate")
+        Timber.tag("AAA").d("ALAAAARMMmmmmmmmmmmmmmmm onCreate")
 
         // API 27 and up use the activity methods; older versions need the window flags instead.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
@@ -193,7 +195,7 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        u.a.a.a("AAA").a("ALAAAARMMmmmmmmmmmmmmmmm attach")
+        Timber.tag("AAA").d("ALAAAARMMmmmmmmmmmmmmmmm attach")
 
     }
 
@@ -208,19 +210,19 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
         service = (binder as ForegroundServiceO.LocalBinder).service
         // Reads state at once instead of waiting up to a second for the next tick.
         syncServiceState()
-        u.a.a.a("AAA").a("Connected")
+        Timber.tag("AAA").d("Connected")
 
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
-        u.a.a.a("AAA").a("Disonnected")
+        Timber.tag("AAA").d("Disonnected")
     }
 
     override fun onStart() {
         super.onStart()
         Intent(this, ForegroundServiceO::class.java).also { intent ->
             bindService(intent, this, Context.BIND_AUTO_CREATE)
-            u.a.a.a("AAA").a("Binding")
+            Timber.tag("AAA").d("Binding")
         }
     }
 

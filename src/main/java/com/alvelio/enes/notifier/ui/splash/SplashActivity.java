@@ -24,6 +24,8 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 /**
 * Karar Giris Ekranimiz.
 * */
@@ -110,9 +112,9 @@ public final class SplashActivity extends i_2 {
         if (permissionMissing) {
             int activityCompatValue = k.h.b.b.b;
             if (shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
-                u.a.a.a(this.tag).d("Displaying permission rationale to provide additional context.", new Object[0]);
+                Timber.tag(this.tag).i("Displaying permission rationale to provide additional context.", new Object[0]);
             } else {
-                u.a.a.a(this.tag).d("Requesting permission", new Object[0]);
+                Timber.tag(this.tag).i("Requesting permission", new Object[0]);
                 k.h.b.b.b(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, this.requestCode);
             }
         }
@@ -123,7 +125,7 @@ public final class SplashActivity extends i_2 {
     public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-        u.a.a.a(this.tag).d("onRequestPermissionResult", new Object[0]);
+        Timber.tag(this.tag).i("onRequestPermissionResult", new Object[0]);
         if (requestCode == this.requestCode) {
             boolean hasResults = false;
             // An empty result array leaves everything untouched.

@@ -1,6 +1,7 @@
 // Stand-in for kotlin.Unit under its shrunk name. kotlin.Unit is a final object, so this is a
-// separate singleton: only Java code uses it (Callable<k_2> results and the coroutine's return
-// value), and no Kotlin code receives it where a kotlin.Unit is required.
+// separate singleton: only the purchase check's coroutine (PurchaseProcessingJob and the
+// SuspendLambda stand-in p.n.j.a.h) uses it, as its return value; no Kotlin code receives it where
+// a kotlin.Unit is required.
 package p;
 
 public final class k_2 {

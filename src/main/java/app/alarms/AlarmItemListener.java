@@ -13,7 +13,7 @@ import app.billing.BillingRepository;
 import app.billing.swipe.ItemActionListener;
 import app.model.Goal;
 
-import p.k_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmItemListener implements ItemActionListener {
@@ -70,9 +70,9 @@ public final class AlarmItemListener implements ItemActionListener {
                     alarms.get(index).enabled = true;
                 } else {
                     presenter.getRepository().showProDialog(presenter.getActivity(), false,
-                            new Callable<k_2>() {
+                            new Callable<Unit>() {
                                 @Override
-                                public k_2 call() {
+                                public Unit call() {
                                     // Each alarm this turns off is notified individually so its
                                     // row redraws.
                                     int length = alarms.size();
@@ -86,7 +86,7 @@ public final class AlarmItemListener implements ItemActionListener {
                                     alarms.get(index).enabled = true;
                                     presenter.setAlarms(alarms);
                                     presenter.getAlarmAdapter().setAlarms(alarms);
-                                    return k_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             });
                     // Returns early so the list is saved only from the dialog callback, not before

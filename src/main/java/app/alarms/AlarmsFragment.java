@@ -56,9 +56,9 @@ import k.s.j_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p.k_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import p.p.c.n_2;
+import kotlin.jvm.internal.Ref;
 
 import timber.log.Timber;
 
@@ -453,13 +453,13 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		});
 		// Flipped on every tap of the switch. After an even number of taps alarm.enabled is back
 		// at its starting value, so OK skips the save.
-		final n_2 toggled = new n_2();
-		toggled.e = false;
+		final Ref.BooleanRef toggled = new Ref.BooleanRef();
+		toggled.element = false;
 		
 		((LottieAnimationView) this.findCachedView(R.id.lawInfoAlarmSwitch)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				toggled.e ^= true;
+				toggled.element ^= true;
 				// alarm.enabled is changed on the captured object right away; the list is saved
 				// only by OK.
 				if (alarm.enabled) {
@@ -527,7 +527,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		((Button) this.findCachedView(R.id.btInfoOk)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				if (toggled.e) {
+				if (toggled.element) {
 					final ArrayList list = getAlarmsViewModel().alarms.e();
 					Intrinsics.checkNotNull(list);
 					boolean result = false;
@@ -544,9 +544,9 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 					// enabled and some listed alarm is enabled. An empty list gives result false
 					// and goes straight to saving.
 					if (!BillingRepository.purchaseSucceeded && alarm.enabled && result) {
-						getAlarmsViewModel().getRepository().showProDialog(getActivity2(), false, new Callable<k_2>() {
+						getAlarmsViewModel().getRepository().showProDialog(getActivity2(), false, new Callable<Unit>() {
 							@Override
-							public k_2 call() {
+							public Unit call() {
 								// Once the dialog completes, every enabled alarm is disabled and
 								// its row refreshed. Only then is this alarm written back at its
 								// index and the whole list saved.
@@ -563,7 +563,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 								getAlarmsViewModel().getAdapter().setAlarms(list);
 								getAlarmsViewModel().getAdapter().notifyDataSetChanged();
 								getAlarmsViewModel().saveAlarms(list);
-								return k_2.a;
+								return Unit.INSTANCE;
 							}
 						});
 					} else {

@@ -43,15 +43,13 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-
-import o.a.a.a.n_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
-
-import p.k_2;
 
 import timber.log.Timber;
 
@@ -72,7 +70,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
     int responseCode = billingResult.a;
     if (responseCode == 0 && purchases != null) {
       Timber.tag("BillingRepository")
-          .d(f.b.b.a.a.n("billingResult?.responseCode: ").append(billingResult.a).toString());
+          .d(new StringBuilder("billingResult?.responseCode: ").append(billingResult.a).toString());
       purchaseSucceeded = true;
       for (Purchase purchase : purchases) {
         JSONObject purchaseJson = purchase.c;
@@ -121,7 +119,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
 
   public interface Companion { BillingRepository getInstance(Application application); }
   public static final class BillingRepositoryFactory implements Companion {
-    public BillingRepositoryFactory(p.p.c.f_2 marker) {}
+    public BillingRepositoryFactory(DefaultConstructorMarker marker) {}
 
     @NotNull
     public final BillingRepository getInstance(@NotNull Application application) {
@@ -242,7 +240,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(onError, "fError");
       Timber.Tree logger = Timber.tag("BillingRepository");
-      StringBuilder builder = f.b.b.a.a.n("billingClient.isReady: ");
+      StringBuilder builder = new StringBuilder("billingClient.isReady: ");
       f.b.a.a.c client = this.billingClient;
       if (client == null) {
         Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
@@ -256,7 +254,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
       }
 
       if (client.a()) {
-        List skuIds = n_2.u("notifier_pro_mode");
+        List skuIds = CollectionsKt.listOf("notifier_pro_mode");
         ArrayList<String> skuList = new ArrayList<>(skuIds);
         client = this.billingClient;
         if (client == null) {
@@ -464,7 +462,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
 
     Intrinsics.checkNotNullExpressionValue(purchasesResult, "playStoreBillingClient.q\u2026lingClient.SkuType.INAPP)");
     Timber.Tree logger = Timber.tag("BillingRepository");
-    StringBuilder builder = f.b.b.a.a.n("queryPurchases INAPP results: ");
+    StringBuilder builder = new StringBuilder("queryPurchases INAPP results: ");
     List<Purchase> purchases = purchasesResult.a;
     logger.d(builder.append(purchases != null ? Integer.valueOf(purchases.size()) : null).toString());
     purchases = purchasesResult.a;
@@ -480,7 +478,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
   @Override
   public void c(@NotNull f.b.a.a.g billingResult) {
     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-    Timber.tag("BillingRepository").d(f.b.b.a.a.n("billingResult.responseCode: ").append(billingResult.a).toString());
+    Timber.tag("BillingRepository").d(new StringBuilder("billingResult.responseCode: ").append(billingResult.a).toString());
     if (billingResult.a == 0) {
       Object[] args = new Object[0];
       Timber.d("Setup Billing Done", args);

@@ -18,9 +18,9 @@ public final class PurchaseHistoryListener implements f.b.a.a.h {
   public final void a(@NotNull f.b.a.a.g billingResult, @Nullable List<PurchaseHistoryRecord> purchaseHistoryRecordList) {
     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     Timber.tag("BillingRepository")
-        .d(f.b.b.a.a.n("queryPurchasesAsync INAPP results: ")
+        .d(new StringBuilder("queryPurchasesAsync INAPP results: ")
         .append(purchaseHistoryRecordList != null ? Integer.valueOf(purchaseHistoryRecordList.size()) : null).toString());
     Timber.tag("BillingRepository")
-        .d(f.b.b.a.a.n("AAAAAAAAAbillingResult.responseCode: ").append(billingResult.a).toString());
+        .d(new StringBuilder("AAAAAAAAAbillingResult.responseCode: ").append(billingResult.a).toString());
   }
 }

@@ -106,8 +106,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			}
 			
 			Intent intent = new Intent(getContext(), SplashActivity.class);
-			// 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
-			intent.setFlags(32768);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			startActivity(intent);
 		}
 		

@@ -9,7 +9,7 @@ public final class LaunchAlarmRunnable implements Runnable {
    @Override
    public final void run() {
       Intent intent = new Intent(ForegroundServiceO.getContext(service), AlarmActivity.class);
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       ForegroundServiceO.getContext(service).startActivity(intent);
    }
 

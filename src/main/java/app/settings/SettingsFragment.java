@@ -74,10 +74,9 @@ public final class SettingsFragment extends k.s.f_2 {
                     // Existing window attributes are copied first so that only width and height
                     // change.
                     layoutParams.copyFrom(window.getAttributes());
-                    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the dialog fills the screen width
-                    // and is as tall as its content.
-                    layoutParams.width = -1;
-                    layoutParams.height = -2;
+                    // The dialog fills the screen width and is as tall as its content.
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                     Window window2 = aboutDialog
                             .getWindow();

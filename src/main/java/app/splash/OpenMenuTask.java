@@ -23,7 +23,7 @@ public final class OpenMenuTask implements Runnable {
         Activity mContext = this.activity;
         int placeholderCode = SplashActivity.PLACEHOLDER_CODE;
         Intent intent = new Intent(mContext, MenuActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The splash activity finishes before the menu starts.
         mContext.finish();
         mContext.startActivity(intent);

@@ -77,8 +77,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseMapV
       } while (!(candidate instanceof HasAndroidInjector));
 
       HasAndroidInjector injectorHost = (HasAndroidInjector) candidate;
-      // The lookup is only logged when the tag is loggable at DEBUG level (3).
-      if (Log.isLoggable("dagger.android.support", 3)) {
+      // The lookup is only logged when the tag is loggable at DEBUG level.
+      if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {
          Log.d("dagger.android.support", String.format("An injector for %s was found in %s", this.getClass().getCanonicalName(), injectorHost.getClass().getCanonicalName()));
       }
 

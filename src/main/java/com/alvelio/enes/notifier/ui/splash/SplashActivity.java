@@ -50,7 +50,7 @@ public final class SplashActivity extends i_2 {
         // request is sent directly.
         if (k.h.c.a.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             // Stored request flag differs from the rationale flag: show the never-ask dialog
-            if (this.getSharedPreferences("GENERIC_PREFERENCES", 0)
+            if (this.getSharedPreferences("GENERIC_PREFERENCES", MODE_PRIVATE)
                     .getBoolean("android.permission.ACCESS_FINE_LOCATION", false)
                     != shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
                 o.a.a.a.i_2 dialog = new o.a.a.a.i_2(this, p_2.DIALOG);
@@ -75,9 +75,8 @@ public final class SplashActivity extends i_2 {
                     Window window = dialog.a_4.getWindow();
                     Objects.requireNonNull(window);
                     params.copyFrom(window.getAttributes());
-                    // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                    params.width = -1;
-                    params.height = -2;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     Window attributesWindow = dialog.a_4.getWindow();
                     Objects.requireNonNull(attributesWindow);
                     attributesWindow.setAttributes(params);
@@ -157,7 +156,7 @@ public final class SplashActivity extends i_2 {
                         String permission = permissions[resultIndex];
                         Intrinsics.checkNotNullParameter(this, "context");
                         Intrinsics.checkNotNullParameter(permission, "permission");
-                        SharedPreferences permissionStatus = this.getSharedPreferences("GENERIC_PREFERENCES", 0);
+                        SharedPreferences permissionStatus = this.getSharedPreferences("GENERIC_PREFERENCES", MODE_PRIVATE);
                         SharedPreferences.Editor permissionStatusEditor = permissionStatus.edit();
                         // The denial is recorded under the permission's name in
                         // GENERIC_PREFERENCES, the same key onCreate reads on the next launch.
@@ -167,7 +166,7 @@ public final class SplashActivity extends i_2 {
                         Intrinsics.checkNotNullParameter("android.permission.ACCESS_FINE_LOCATION", "permission");
                         Intrinsics.checkNotNullParameter(this, "context");
                         Intrinsics.checkNotNullParameter("android.permission.ACCESS_FINE_LOCATION", "permission");
-                        SharedPreferences preferences = this.getSharedPreferences("GENERIC_PREFERENCES", 0);
+                        SharedPreferences preferences = this.getSharedPreferences("GENERIC_PREFERENCES", MODE_PRIVATE);
                         boolean showRationale = false;
                         boolean permissionGranted = false;
                         if (shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {

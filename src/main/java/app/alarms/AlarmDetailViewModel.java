@@ -5,6 +5,7 @@ import android.app.Activity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alvelio.enes.notifier.R;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -116,8 +117,8 @@ public class AlarmDetailViewModel extends BaseMapViewModel<AlarmListView> {
     /**
      * Clears the map and draws every goal again.
      */
-    public final void setupMap(@NotNull f.d.a.b.h.b map, boolean moveCamera) {
-        map.c();
+    public final void setupMap(@NotNull GoogleMap map, boolean moveCamera) {
+        map.clear();
         drawAlarms(map, moveCamera);
     }
 
@@ -126,7 +127,7 @@ public class AlarmDetailViewModel extends BaseMapViewModel<AlarmListView> {
      * disabled goals only while inactive alarms are shown. With moveCamera the first goal is
      * brought into view.
      */
-    public final void drawAlarms(@NotNull f.d.a.b.h.b map, boolean moveCamera) {
+    public final void drawAlarms(@NotNull GoogleMap map, boolean moveCamera) {
         ArrayList<Goal> list = alarms.getValue();
         if (list == null) {
             return;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -23,8 +22,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alvelio.enes.notifier.R;
 import com.alvelio.enes.notifier.ui.map.MapsActivity;
@@ -37,8 +45,6 @@ import app.base.mvvm.BaseMapViewModel;
 import app.billing.BillingRepository;
 import app.billing.swipe.SpaceItemDecoration;
 import app.model.Goal;
-
-import f.d.a.b.c.l_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,7 +68,7 @@ import kotlin.jvm.internal.Ref;
 
 import timber.log.Timber;
 
-public final class AlarmsFragment extends BaseFragment implements AlarmListView, SharedPreferences.OnSharedPreferenceChangeListener, f.d.a.b.h.b.d {
+public final class AlarmsFragment extends BaseFragment implements AlarmListView, SharedPreferences.OnSharedPreferenceChangeListener, GoogleMap.OnMarkerClickListener {
 	
 	@Inject
 	@NotNull
@@ -70,7 +76,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	
 	@NotNull
 	public AlarmsViewModel alarmsViewModel;
-	public f.d.a.b.h.b googleMap;
+	public GoogleMap googleMap;
 	public HashMap viewCache;
 	
 	public AlarmsFragment() {
@@ -165,11 +171,11 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		Intrinsics.checkNotNull(viewRef);
 		((AlarmListView) viewRef).showEmptyState();
 		
-		f.d.a.b.h.c.a(getActivity2());
+		MapsInitializer.initialize(getActivity2());
 		
-		((MapView) findCachedView(R.id.menuMap)).b(savedInstanceState);
-		((MapView) findCachedView(R.id.menuMap)).c();
-		((MapView) findCachedView(R.id.menuMap)).a(new MapReadyCallback(this));
+		((MapView) findCachedView(R.id.menuMap)).onCreate(savedInstanceState);
+		((MapView) findCachedView(R.id.menuMap)).onResume();
+		((MapView) findCachedView(R.id.menuMap)).getMapAsync(new MapReadyCallback(this));
 		
 		Objects.requireNonNull(getAlarmsViewModel());
 		ConstraintLayout alarmListSlide = (ConstraintLayout) findCachedView(R.id.alarmListSlide);
@@ -394,59 +400,50 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		
 		Timber.tag("AAA").d("getAlarmsDetails3");
 
-		f.d.a.b.h.c.a(this.getActivity2());
-		((MapView) this.findCachedView(R.id.mapInfo)).b((Bundle) null);
-		((MapView) this.findCachedView(R.id.mapInfo)).c();
-		((MapView) this.findCachedView(R.id.mapInfo)).a(new f.d.a.b.h.d() {
+		MapsInitializer.initialize(this.getActivity2());
+		((MapView) this.findCachedView(R.id.mapInfo)).onCreate((Bundle) null);
+		((MapView) this.findCachedView(R.id.mapInfo)).onResume();
+		((MapView) this.findCachedView(R.id.mapInfo)).getMapAsync(new OnMapReadyCallback() {
 			@Override
-			public final void v(f.d.a.b.h.b map) {
+			public final void onMapReady(GoogleMap map) {
 				// The view hands back the same map on each opening: only this goal's marks stay.
-				map.c();
-				f.d.a.b.h.f_2 settings = map.d();
-				settings.h(false);
-				settings.a(false);
-				settings.d(false);
-				settings.b(false);
-				settings.c(false);
-				settings.i(false);
-				settings.f(false);
-				settings.g(false);
-				settings.e(false);
-				f.d.a.b.h.h.e markerOptions = new f.d.a.b.h.h.e();
-				markerOptions.e(alarm.position);
-				markerOptions.f_4 = AlarmsFragment.this.getString(R.string.alarm);
-				map.b(markerOptions);
-				f.d.a.b.h.h.c circleOptions = new f.d.a.b.h.h.c();
-				circleOptions.e = alarm.position;
-				circleOptions.f_4 = alarm.radius;
-				circleOptions.h = AlarmsFragment.this.getActivity2().getColor(R.color.map_circle_border);
-				circleOptions.i = AlarmsFragment.this.getActivity2().getColor(R.color.map_circle);
+				map.clear();
+				UiSettings settings = map.getUiSettings();
+				settings.setTiltGesturesEnabled(false);
+				settings.setZoomControlsEnabled(false);
+				settings.setIndoorLevelPickerEnabled(false);
+				settings.setCompassEnabled(false);
+				settings.setMyLocationButtonEnabled(false);
+				settings.setRotateGesturesEnabled(false);
+				settings.setScrollGesturesEnabled(false);
+				settings.setZoomGesturesEnabled(false);
+				settings.setMapToolbarEnabled(false);
+				MarkerOptions markerOptions = new MarkerOptions();
+				markerOptions.position(alarm.position);
+				markerOptions.title(AlarmsFragment.this.getString(R.string.alarm));
+				map.addMarker(markerOptions);
+				CircleOptions circleOptions = new CircleOptions();
+				circleOptions.center(alarm.position);
+				circleOptions.radius(alarm.radius);
+				circleOptions.strokeColor(AlarmsFragment.this.getActivity2().getColor(R.color.map_circle_border));
+				circleOptions.fillColor(AlarmsFragment.this.getActivity2().getColor(R.color.map_circle));
 				
-				f.d.a.b.h.h.b circle = map.a(circleOptions);
+				Circle circle = map.addCircle(circleOptions);
 				LatLng center = alarm.position;
 
-				// The radius is read back from the circle as drawn, not from alarm.radius. A
-				// RemoteException from the map is rethrown wrapped in f.d.a.b.h.h.g.
+				// The radius is read back from the circle as drawn, not from alarm.radius.
 				double radius;
-				try {
-					radius = circle.a.getRadius();
-				} catch (RemoteException e) {
-					throw new f.d.a.b.h.h.g(e);
-				}
+				radius = circle.getRadius();
 
 				double radius2;
-				try {
-					radius2 = circle.a.getRadius();
-				} catch (RemoteException e) {
-					throw new f.d.a.b.h.h.g(e);
-				}
+				radius2 = circle.getRadius();
 
 				// zoom level derived from the circle's radius
 				float zoom = (float) (16 - Math.log((radius2 / 2 + radius) / 500) / Math.log(2.0)) - 1.0F - 0.5F;
 				// Both radius reads return the same value r, so the zoom works out to 14.5 -
 				// log2(1.5r / 500). For r = 500 that is 14.5 - log2(1.5), about 13.9; for r = 1000
 				// it is about 12.9. Each doubling of the radius therefore zooms out one level.
-				map.e(l_2.I(center, zoom));
+				map.moveCamera(CameraUpdateFactory.newLatLngZoom(center, zoom));
 				Timber.tag("AAA").d("getAlarmsDetails5");
 			}
 		});
@@ -666,18 +663,14 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	}
 	
 	@Override
-	public boolean f(@NotNull f.d.a.b.h.h.d marker) {
+	public boolean onMarkerClick(@NotNull Marker marker) {
 		Intrinsics.checkNotNullParameter(marker, "marker");
 		
 		AlarmsViewModel viewModel = getAlarmsViewModel();
 		String id;
-		try {
-			// The marker snippet holds the alarm id, and the first alarm with an equal id is
-			// opened.
-			id = marker.a.v0();
-		} catch (RemoteException e) {
-			throw new f.d.a.b.h.h.g(e);
-		}
+		// The marker snippet holds the alarm id, and the first alarm with an equal id is
+		// opened.
+		id = marker.getSnippet();
 		Intrinsics.checkNotNullExpressionValue(id, "marker.snippet");
 
 		ArrayList<Goal> alarms = viewModel.dataManager.getAlarms();

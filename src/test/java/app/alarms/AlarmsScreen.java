@@ -64,7 +64,7 @@ final class AlarmsScreen extends AppRun {
     }
 
     GoogleMap bigMap() {
-        return (GoogleMap) fragment.googleMap;
+        return fragment.googleMap;
     }
 
     /** The progress a switch shows (the switches play res/raw/toggle.json). */
@@ -116,7 +116,7 @@ final class AlarmsScreen extends AppRun {
     /** The in-memory map a MapView owns (its getMapAsync hands the same map to every caller). */
     static GoogleMap mapOf(MapView view) {
         final GoogleMap[] map = new GoogleMap[1];
-        view.getMapAsync(m -> map[0] = (GoogleMap) m);
+        view.getMapAsync(m -> map[0] = m);
         idle();
         return map[0];
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
 import com.alvelio.enes.notifier.R;
 
 import java.util.ArrayList;
@@ -76,13 +77,13 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
       alarmHolder.noteView.setText(!Intrinsics.areEqual(alarm.note, "") ? alarm.note : contextField.getString(R.string.empty_note));
       // The radius is formatted into distance_string as an Integer.
       alarmHolder.distanceView.setText(contextField.getString(R.string.distance_string, Integer.valueOf(alarm.radius)));
-      f.d.a.b.h.c.a(contextField);
+      MapsInitializer.initialize(contextField);
       // The map view is rebuilt on every bind, and each bind gets a new ready callback for this
       // alarm and position.
       MapView mapView = alarmHolder.mapView;
-      mapView.b(null);
-      mapView.c();
-      mapView.a(new CircleMapReadyCallback(this, i, alarm));
+      mapView.onCreate(null);
+      mapView.onResume();
+      mapView.getMapAsync(new CircleMapReadyCallback(this, i, alarm));
       // An enabled alarm shows the animation at progress 0. A disabled one shows it at the
       // midpoint, 0.5.
       if (alarm.enabled) {
@@ -93,10 +94,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
 
       alarmHolder.switchView.setOnClickListener(new AlarmSwitchListener(this, alarmHolder, i));
       // Release map resources that are not needed for a list item
-      f.d.a.b.d.c mapDelegate = mapView.e.a;
-      if (mapDelegate != null) {
-         mapDelegate.onLowMemory();
-      }
+      mapView.onLowMemory();
       alarmHolder.itemView.setOnClickListener(new AlarmItemClickListener(this, i));
    }
 

@@ -1,54 +1,47 @@
 package app.alarm.list
 
 import android.app.Activity
-import android.os.RemoteException
 import android.view.View
 import app.model.Goal
 import com.alvelio.enes.notifier.R
-import f.d.a.b.c.l_2
-import f.d.a.b.h.b
-import f.d.a.b.h.d
-import f.d.a.b.h.h.c
-import f.d.a.b.h.h.g
-import f.d.a.b.h.m_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.CircleOptions
 import kotlin.math.ln
 
 class CircleMapReadyCallback(
     private val viewModel: AlarmAdapter, private val index: Int, private val circle: Goal
-) : d {
-    override fun v(map: b) {
+) : OnMapReadyCallback {
+    override fun onMapReady(map: GoogleMap) {
         // A recycled row's view hands back the same map: only this goal's circle stays.
-        map.c()
+        map.clear()
         /**
          * Map Listeners
          */
-        val l = b.b_2 { viewModel.listener.onItemClick(View(viewModel.contextField), index) }
-        try {
-            map.a.e0(m_2(l))
-        } catch (e: RemoteException) {
-            throw g(e)
-        }
+        val l = GoogleMap.OnMapClickListener { viewModel.listener.onItemClick(View(viewModel.contextField), index) }
+        map.setOnMapClickListener(l)
 
-        val mapSettings = map.d()
-        mapSettings.h(false)
-        mapSettings.a(false)
-        mapSettings.d(false)
-        mapSettings.b(false)
-        mapSettings.c(false)
-        mapSettings.i(false)
-        mapSettings.f(false)
-        mapSettings.g(false)
-        mapSettings.e(false)
+        val mapSettings = map.getUiSettings()
+        mapSettings.setTiltGesturesEnabled(false)
+        mapSettings.setZoomControlsEnabled(false)
+        mapSettings.setIndoorLevelPickerEnabled(false)
+        mapSettings.setCompassEnabled(false)
+        mapSettings.setMyLocationButtonEnabled(false)
+        mapSettings.setRotateGesturesEnabled(false)
+        mapSettings.setScrollGesturesEnabled(false)
+        mapSettings.setZoomGesturesEnabled(false)
+        mapSettings.setMapToolbarEnabled(false)
 
         /**
          * Draw circle
          */
-        val circleOptions = c().apply {
-            e = circle.position
-            f_4 = circle.radius.toDouble()
-            h = viewModel.contextField.getColor(R.color.map_circle_border)
+        val circleOptions = CircleOptions().apply {
+            center(circle.position)
+            radius(circle.radius.toDouble())
+            strokeColor(viewModel.contextField.getColor(R.color.map_circle_border))
             // contextField must be an Activity here, or the cast throws ClassCastException.
-            i = (viewModel.contextField as Activity).getColor(
+            fillColor((viewModel.contextField as Activity).getColor(
                 when (circle.flags.toInt()) {
                     1 -> R.color.map_circle_chocolate
                     2 -> R.color.map_circle_gold
@@ -60,25 +53,17 @@ class CircleMapReadyCallback(
                     8 -> R.color.map_circle_steelblue
                     else -> R.color.map_circle
                 }
-            )
+            ))
         }
-        val circleOverlay = map.a(circleOptions)
+        val circleOverlay = map.addCircle(circleOptions)
 
 
         /**
          * Move the camera to the circle with a zoom level that fits its radius
          */
-        val radius = try {
-            circleOverlay.a.radius
-        } catch (e: RemoteException) {
-            throw g(e)
-        }
+        val radius = circleOverlay.radius
         // The radius is read twice, so extendedRadius is 1.5 times the radius.
-        val extendedRadius = radius + (try {
-            circleOverlay.a.radius
-        } catch (e: RemoteException) {
-            throw g(e)
-        }) / 2
+        val extendedRadius = radius + circleOverlay.radius / 2
         val scale = extendedRadius / 500
         // Zoom drops by one for each doubling of scale. For example, radius 1000 gives 1500, then
         // scale 3, then zoom about 16 - 1.58 = 14.42. A zero radius gives ln(0), so the zoom is
@@ -87,6 +72,6 @@ class CircleMapReadyCallback(
 
         // This view zooms out 2.5 levels more than the base value, so 14.42 becomes about 11.92.
         val adjustedZoomLevel = zoomLevel.toFloat() - 1 - 1.5f
-        map.e(l_2.I(circle.position, adjustedZoomLevel))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(circle.position, adjustedZoomLevel))
     }
 }

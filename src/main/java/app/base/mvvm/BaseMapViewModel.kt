@@ -10,8 +10,8 @@ import app.billing.BillingRepository
 import app.repository.GoalStore
 import com.google.android.gms.maps.model.LatLng
 import com.alvelio.enes.notifier.utils.ForegroundServiceO
-import f.d.a.b.c.l_2
-import f.d.a.b.h.b
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import f.e.a.g
 import java.lang.ref.WeakReference
 import k.p.p_2
@@ -54,8 +54,8 @@ open class BaseMapViewModel<N>(@JvmField val dataManager: GoalStore) : x() {
         viewRef = WeakReference(view)
     }
 
-    fun moveCamera(map:b, latLng: LatLng, loc: Float) {
-        map.e(l_2.I(latLng, loc))
+    fun moveCamera(map:GoogleMap, latLng: LatLng, loc: Float) {
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, loc))
     }
 
 

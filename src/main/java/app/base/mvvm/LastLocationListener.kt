@@ -6,10 +6,10 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import com.google.android.gms.maps.model.LatLng
-import f.d.a.b.h.b
+import com.google.android.gms.maps.GoogleMap
 import f.d.a.b.k.h
 
-class LastLocationListener<TResult>(private val viewModel: BaseMapViewModel<*>, private val map: b, private val activity: Activity) :
+class LastLocationListener<TResult>(private val viewModel: BaseMapViewModel<*>, private val map: GoogleMap, private val activity: Activity) :
     h<Any?> {
     /**
      * The caller must already hold location permission, or getLastKnownLocation throws

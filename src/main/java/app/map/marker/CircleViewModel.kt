@@ -2,17 +2,16 @@ package app.map.marker
 
 import android.animation.ValueAnimator
 import android.app.Activity
-import android.os.RemoteException
 import app.base.mvvm.BaseMapViewModel
 import app.repository.GoalStore
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.maps.model.LatLng
 import com.alvelio.enes.notifier.R
-import f.d.a.b.c.l_2
-import f.d.a.b.h.b
-import f.d.a.b.h.h.c
-import f.d.a.b.h.h.e
-import f.d.a.b.h.h.g
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Circle
 import javax.inject.Inject
 import app.base.map.RadiusLiveData
 import kotlin.math.ln
@@ -21,12 +20,12 @@ class CircleViewModel @Inject constructor(dataManager: GoalStore) :
     BaseMapViewModel<MapView2>(dataManager) {
 
 
-    fun showMarker(map: b, location: LatLng, title: String) {
-        map.c()
-        map.b(
-            e().apply {
-                e(location)
-                f_4 = title
+    fun showMarker(map: GoogleMap, location: LatLng, title: String) {
+        map.clear()
+        map.addMarker(
+            MarkerOptions().apply {
+                position(location)
+                title(title)
         })
         // drawCircle does nothing until both of these are set.
         markerAdded = true
@@ -37,7 +36,7 @@ class CircleViewModel @Inject constructor(dataManager: GoalStore) :
     @JvmField var markerAdded: Boolean = false
     @JvmField var alarmIndex: Int? = null
     var pendingCallback = false
-    @JvmField var circleOverlay: f.d.a.b.h.h.b? = null
+    @JvmField var circleOverlay: Circle? = null
     @JvmField var colorStyle: Int = 0
 
 
@@ -52,25 +51,21 @@ class CircleViewModel @Inject constructor(dataManager: GoalStore) :
         position?.apply { getViewRef()!!.showLocation(this)}
     }
 
-    fun drawCircle(map: b) {
+    fun drawCircle(map: GoogleMap) {
         val latLng = position
         if(!(markerAdded) || latLng == null) return
         // The previous circle is removed first, so at most one overlay is on the map.
         circleOverlay?.apply {
-            try {
-                a.remove()
-            } catch (e: RemoteException) {
-                throw g(e)
-            }
+            remove()
             circleOverlay = null
         }
-        val circleOptions = c().apply {
-            e = latLng
+        val circleOptions = CircleOptions().apply {
+            center(latLng)
             // The radius is taken from colorLiveData's current value, which must be set before
             // drawing or the !! throws.
-            f_4 = colorLiveData.d()!!.toDouble()
-            h = getActivity().getColor(R.color.map_circle_border)
-            i = getActivity().getColor(
+            radius(colorLiveData.d()!!.toDouble())
+            strokeColor(getActivity().getColor(R.color.map_circle_border))
+            fillColor(getActivity().getColor(
                 when (colorStyle) {
                     1 -> R.color.map_circle_chocolate
                     2 -> R.color.map_circle_gold
@@ -82,22 +77,14 @@ class CircleViewModel @Inject constructor(dataManager: GoalStore) :
                     8 -> R.color.map_circle_steelblue
                     else -> R.color.map_circle
                 }
-            )
+            ))
         }
-        val circleOverlay = map.a(circleOptions)
+        val circleOverlay = map.addCircle(circleOptions)
         this.circleOverlay = circleOverlay
 
         // Calculate the zoom level that shows a 500 meter distance
-        val radius = try {
-            circleOverlay.a.radius
-        } catch (e: RemoteException) {
-            throw g(e)
-        }
-        val extendedRadius = radius + (try {
-            circleOverlay.a.radius
-        } catch (e: RemoteException) {
-            throw g(e)
-        }) / 2
+        val radius = circleOverlay.radius
+        val extendedRadius = radius + circleOverlay.radius / 2
         val scale = extendedRadius / 500
         val zoomLevel = 16 - (ln(scale) / ln(2.0))
 
@@ -105,9 +92,9 @@ class CircleViewModel @Inject constructor(dataManager: GoalStore) :
         // 13.42.
         val adjustedZoomLevel = zoomLevel.toFloat() - 1
 
-        val cameraUpdate = l_2.I(latLng, adjustedZoomLevel)
-        val callback = object : b.a {
-            override fun a() {
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, adjustedZoomLevel)
+        val callback = object : GoogleMap.CancelableCallback {
+            override fun onFinish() {
                 // The error is shown at most once per pending request, because the flag is cleared
                 // before showError runs.
                 if(pendingCallback) {
@@ -115,13 +102,9 @@ class CircleViewModel @Inject constructor(dataManager: GoalStore) :
                     getViewRef()!!.showError()
                 }
             }
-            override fun b() {}
+            override fun onCancel() {}
         }
-        try {
-            map.a.w0(cameraUpdate.a, b.e(callback))
-        } catch (e: RemoteException) {
-            throw g(e)
-        }
+        map.animateCamera(cameraUpdate, callback)
     }
     fun getActivity(): Activity {
         // This throws if the view has been collected.

@@ -1,12 +1,7 @@
-// Stand-in for com.google.android.gms.maps.OnMapReadyCallback (Google Play services maps): extends the shrunk
-// f.d.a.b.h.d, so MapView and SupportMapFragment take either; the maps handed out are GoogleMap objects.
+// Stand-in for com.google.android.gms.maps.OnMapReadyCallback (Google Play services maps): what MapView and
+// SupportMapFragment hand their in-memory GoogleMap to.
 package com.google.android.gms.maps;
 
-public interface OnMapReadyCallback extends f.d.a.b.h.d {
+public interface OnMapReadyCallback {
     void onMapReady(GoogleMap googleMap);
-
-    @Override
-    default void v(f.d.a.b.h.b map) {
-        onMapReady((GoogleMap) map);
-    }
 }

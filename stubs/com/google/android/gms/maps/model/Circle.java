@@ -1,9 +1,26 @@
-// Stand-in for com.google.android.gms.maps.model.Circle (Google Play services maps): the real name of the
-// shrunk f.d.a.b.h.h.b, which holds the state; the map hands out Circle objects under both names.
+// Stand-in for com.google.android.gms.maps.model.Circle (Google Play services maps): a circle drawn on the
+// in-memory map; remove() takes it off the map that drew it.
 package com.google.android.gms.maps.model;
 
-public final class Circle extends f.d.a.b.h.h.b {
-    public Circle(f.d.a.b.h.h.b.Delegate delegate) {
-        super(delegate);
+import com.google.android.gms.maps.GoogleMap;
+
+public final class Circle {
+    private final GoogleMap map;
+    private final LatLng center;
+    private final double radius;
+    private final int fillColor;
+
+    public Circle(GoogleMap map, CircleOptions options) {
+        this.map = map;
+        this.center = options.getCenter();
+        this.radius = options.getRadius();
+        this.fillColor = options.getFillColor();
+    }
+
+    public double getRadius() { return radius; }
+    public LatLng getCenter() { return center; }
+    public int getFillColor() { return fillColor; }
+    public void remove() {
+        map.removeCircle(this);
     }
 }

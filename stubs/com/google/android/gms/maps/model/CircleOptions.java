@@ -1,6 +1,20 @@
-// Stand-in for com.google.android.gms.maps.model.CircleOptions (Google Play services maps): the real name of
-// the shrunk f.d.a.b.h.h.c, which holds the options and the builder methods.
+// Stand-in for com.google.android.gms.maps.model.CircleOptions (Google Play services maps): center, radius in
+// metres, stroke and fill colour, with the real builder methods and getters.
 package com.google.android.gms.maps.model;
 
-public final class CircleOptions extends f.d.a.b.h.h.c {
+public final class CircleOptions {
+    private LatLng center;
+    private double radius;
+    private int strokeColor = 0xff000000;
+    private int fillColor = 0;
+
+    public CircleOptions center(LatLng center) { this.center = center; return this; }
+    public CircleOptions radius(double radius) { this.radius = radius; return this; }
+    public CircleOptions strokeColor(int color) { this.strokeColor = color; return this; }
+    public CircleOptions fillColor(int color) { this.fillColor = color; return this; }
+
+    public LatLng getCenter() { return center; }
+    public double getRadius() { return radius; }
+    public int getStrokeColor() { return strokeColor; }
+    public int getFillColor() { return fillColor; }
 }

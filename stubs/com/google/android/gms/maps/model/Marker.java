@@ -1,9 +1,19 @@
-// Stand-in for com.google.android.gms.maps.model.Marker (Google Play services maps): the real name of the
-// shrunk f.d.a.b.h.h.d, which holds the state; the map hands out Marker objects under both names.
+// Stand-in for com.google.android.gms.maps.model.Marker (Google Play services maps): a marker on the
+// in-memory map; the app keeps a goal id in its snippet.
 package com.google.android.gms.maps.model;
 
-public final class Marker extends f.d.a.b.h.h.d {
-    public Marker(f.d.a.b.h.h.d.Delegate delegate) {
-        super(delegate);
+public final class Marker {
+    private final LatLng position;
+    private final String title;
+    private final String snippet;
+
+    public Marker(MarkerOptions options) {
+        this.position = options.getPosition();
+        this.title = options.getTitle();
+        this.snippet = options.getSnippet();
     }
+
+    public String getSnippet() { return snippet; }
+    public String getTitle() { return title; }
+    public LatLng getPosition() { return position; }
 }

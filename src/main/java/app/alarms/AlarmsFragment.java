@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -621,16 +622,16 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				}
 				Activity activity = fragment.getActivity2();
 				Intrinsics.checkNotNullParameter(activity, "activity");
-				f.d.a.b.c.e availability = f.d.a.b.c.e.d;
+				GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
 				Intrinsics.checkNotNullExpressionValue(availability, "GoogleApiAvailability.getInstance()");
-				int resultCode = availability.b(activity, f.d.a.b.c.f_2.a_4);
+				int resultCode = availability.isGooglePlayServicesAvailable(activity, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
 				boolean available;
 				// Only result 0 starts MapsActivity. Errors the user can resolve get a dialog with
 				// request code 9000; all others are only logged.
 				if (resultCode != 0) {
 					available = false;
-					if (availability.e(resultCode)) {
-						availability.c(activity, resultCode, 9000).show();
+					if (availability.isUserResolvableError(resultCode)) {
+						availability.getErrorDialog(activity, resultCode, 9000).show();
 					} else {
 						Timber.tag(activity.getLocalClassName()).i("This device is not supported.");
 					}

@@ -3,7 +3,6 @@ package app.alarms.model;
 import app.base.mvvm.BaseMapViewModel;
 import app.repository.GoalStore;
 import com.google.android.gms.common.api.GoogleApiClient;
-import f.d.a.b.c.n.e;
 
 import javax.inject.Inject;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AlarmsViewModel extends BaseMapViewModel<Object> {
     @Nullable
-    public e alarmData;
+    public GoogleApiClient alarmData;
     @Nullable
     public GoogleApiClient googleApiClient;
 

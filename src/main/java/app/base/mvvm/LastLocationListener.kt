@@ -7,16 +7,16 @@ import android.location.Location
 import android.location.LocationManager
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.GoogleMap
-import f.d.a.b.k.h
+import com.google.android.gms.tasks.OnSuccessListener
 
 class LastLocationListener<TResult>(private val viewModel: BaseMapViewModel<*>, private val map: GoogleMap, private val activity: Activity) :
-    h<Any?> {
+    OnSuccessListener<Any?> {
     /**
      * The caller must already hold location permission, or getLastKnownLocation throws
      * SecurityException.
      */
     @SuppressLint("MissingPermission")
-    override fun c(result: Any?) {
+    override fun onSuccess(result: Any?) {
         val location = result as Location?
         val latLng = if (location != null) {
             LatLng(location.latitude, location.longitude)

@@ -16,9 +16,9 @@ public class Task<TResult> {
         this.exception = exception;
     }
 
-    public Task<TResult> addOnSuccessListener(f.d.a.b.k.h<? super TResult> listener) {
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
         if (exception == null) {
-            onMain(() -> listener.c(result));
+            onMain(() -> listener.onSuccess(result));
         }
         return this;
     }

@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,6 +35,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.mancj.slideup.SlideUp;
+import com.mancj.slideup.SlideUpBuilder;
 import com.alvelio.enes.notifier.R;
 import com.alvelio.enes.notifier.ui.map.MapsActivity;
 import com.alvelio.enes.notifier.ui.splash.SplashActivity;
@@ -180,13 +182,13 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		
 		Objects.requireNonNull(getAlarmsViewModel());
 		ConstraintLayout alarmListSlide = (ConstraintLayout) findCachedView(R.id.alarmListSlide);
-		f.e.a.h listBuilder = new f.e.a.h(alarmListSlide);
+		SlideUpBuilder listBuilder = new SlideUpBuilder(alarmListSlide);
 		// Dim alpha is 1 - percent / 100: percent 25 gives 0.75 and 100 gives 0. The first move
-		// below 100 while the fab is shown hides the fab, shows the dim and sets g_3.i. Going GONE
+		// below 100 while the fab is shown hides the fab, shows the dim and sets touchState.open. Going GONE
 		// undoes all three.
-		final class ListSlideListener implements f.e.a.g.a.b, f.e.a.g.a.a_2 {
+		final class ListSlideListener implements SlideUp.Listener.Slide, SlideUp.Listener.Visibility {
 			@Override
-			public void a(float percent) {
+			public void onSlide(float percent) {
 				View dim = AlarmsFragment.this.findCachedView(R.id.dim);
 				Intrinsics.checkNotNullExpressionValue(dim, "dim");
 				float max = 100;
@@ -199,21 +201,21 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 					dim2.setVisibility(View.VISIBLE);
 					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).hide();
 					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
-					f.e.a.g listSlide = BaseMapViewModel.sharedDialog;
+					SlideUp listSlide = BaseMapViewModel.sharedDialog;
 					if (listSlide != null) {
-						listSlide.g_3.i = true;
+						listSlide.touchState.open = true;
 					}
 				}
 			}
 			
 			@Override
-			public void b(int visibility) {
+			public void onVisibilityChanged(int visibility) {
 				if (visibility == View.GONE) {
 					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).show();
 					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
-					f.e.a.g listSlide = BaseMapViewModel.sharedDialog;
+					SlideUp listSlide = BaseMapViewModel.sharedDialog;
 					if (listSlide != null) {
-						listSlide.g_3.i = false;
+						listSlide.touchState.open = false;
 					}
 					View dim = AlarmsFragment.this.findCachedView(R.id.dim);
 					Intrinsics.checkNotNullExpressionValue(dim, "dim");
@@ -221,17 +223,16 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				}
 			}
 		}
-		f.e.a.g.a[] listListeners = {new ListSlideListener()};
+		SlideUp.Listener[] listListeners = {new ListSlideListener()};
 		ArrayList listListenerList = new ArrayList<>();
 		Collections.addAll(listListenerList, listListeners);
-		listBuilder.e.addAll(listListenerList);
-		listBuilder.h = 80;
-		listBuilder.f_4 = false;
-		listBuilder.i = false;
-		// The detail slide reuses this same start state further down.
-		f.e.a.g.b hidden = listBuilder.d = f.e.a.g.b.HIDDEN;
-		listBuilder.k = (RelativeLayout) findCachedView(R.id.alarmBaseLayout);
-		f.e.a.g listSlide = new f.e.a.g(listBuilder);
+		listBuilder.withListeners(listListenerList);
+		listBuilder.withStartGravity(Gravity.BOTTOM);
+		listBuilder.withGesturesEnabled(false);
+		listBuilder.withHideSoftInputWhenDisplayed(false);
+		listBuilder.withStartState(SlideUp.State.HIDDEN);
+		listBuilder.withSlideFromOtherView(findCachedView(R.id.alarmBaseLayout));
+		SlideUp listSlide = listBuilder.build();
 		Intrinsics.checkNotNullExpressionValue(listSlide, "SlideUpBuilder(alarmList\u2026out)\n            .build()");
 		Intrinsics.checkNotNullParameter(listSlide, "slide");
 		// Both slides live in static fields on BaseMapViewModel and are replaced on every
@@ -241,10 +242,10 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		
 		Objects.requireNonNull(getAlarmsViewModel());
 		ConstraintLayout alarmDetailSlide = (ConstraintLayout) findCachedView(R.id.alarmDetailSlide);
-		f.e.a.h detailBuilder = new f.e.a.h(alarmDetailSlide);
-		final class DetailSlideListener implements f.e.a.g.a.b, f.e.a.g.a.a_2 {
+		SlideUpBuilder detailBuilder = new SlideUpBuilder(alarmDetailSlide);
+		final class DetailSlideListener implements SlideUp.Listener.Slide, SlideUp.Listener.Visibility {
 			@Override
-			public void a(float percent) {
+			public void onSlide(float percent) {
 				View dim = AlarmsFragment.this.findCachedView(R.id.dim);
 				Intrinsics.checkNotNullExpressionValue(dim, "dim");
 				float max = 100;
@@ -262,18 +263,18 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 					dim2.setVisibility(View.VISIBLE);
 					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).hide();
 					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
-					f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+					SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 					if (detailSlide != null) {
-						detailSlide.g_3.i = true;
+						detailSlide.touchState.open = true;
 					}
 				} else {
 					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
-					f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+					SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 					Intrinsics.checkNotNull(detailSlide);
 					// This branch runs when the fab is not shown or percent has reached 100. With
-					// g_3.i set, any percent above 99 clears serviceStarted, so the next back
+					// touchState.open set, any percent above 99 clears serviceStarted, so the next back
 					// press also acts on the list slide.
-					if (detailSlide.g_3.i && percent > 99.0F) {
+					if (detailSlide.touchState.open && percent > 99.0F) {
 						Timber.tag("AAA").d("AAAAAA");
 						Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
 						BaseMapViewModel.serviceStarted = false;
@@ -282,13 +283,13 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			}
 			
 			@Override
-			public void b(int visibility) {
+			public void onVisibilityChanged(int visibility) {
 				if (visibility == View.GONE) {
 					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).show();
 					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
-					f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+					SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 					if (detailSlide != null) {
-						detailSlide.g_3.i = false;
+						detailSlide.touchState.open = false;
 					}
 					View dim = AlarmsFragment.this.findCachedView(R.id.dim);
 					Intrinsics.checkNotNullExpressionValue(dim, "dim");
@@ -296,16 +297,16 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				}
 			}
 		}
-		f.e.a.g.a[] detailListeners = {new DetailSlideListener()};
+		SlideUp.Listener[] detailListeners = {new DetailSlideListener()};
 		ArrayList detailListenerList = new ArrayList<>();
 		Collections.addAll(detailListenerList, detailListeners);
-		detailBuilder.e.addAll(detailListenerList);
-		detailBuilder.h = 80;
-		detailBuilder.f_4 = false;
-		detailBuilder.i = false;
-		detailBuilder.d = hidden;
-		detailBuilder.k = (RelativeLayout) findCachedView(R.id.alarmBaseLayout);
-		f.e.a.g detailSlide = new f.e.a.g(detailBuilder);
+		detailBuilder.withListeners(detailListenerList);
+		detailBuilder.withStartGravity(Gravity.BOTTOM);
+		detailBuilder.withGesturesEnabled(false);
+		detailBuilder.withHideSoftInputWhenDisplayed(false);
+		detailBuilder.withStartState(SlideUp.State.HIDDEN);
+		detailBuilder.withSlideFromOtherView(findCachedView(R.id.alarmBaseLayout));
+		SlideUp detailSlide = detailBuilder.build();
 		Intrinsics.checkNotNullExpressionValue(detailSlide, "SlideUpBuilder(alarmDeta\u2026out)\n            .build()");
 		Intrinsics.checkNotNullParameter(detailSlide, "slide");
 		BaseMapViewModel.sharedSnackbar = detailSlide;
@@ -315,9 +316,9 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				@Override
 				public void onClick(View view) {
 					Objects.requireNonNull(getAlarmsViewModel());
-					f.e.a.g listSlide = BaseMapViewModel.sharedDialog;
+					SlideUp listSlide = BaseMapViewModel.sharedDialog;
 					if (listSlide != null) {
-						listSlide.h(false);
+						listSlide.show();
 					}
 				}
 			}
@@ -480,25 +481,25 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			public final void onClick(View it) {
 				Objects.requireNonNull(getAlarmsViewModel());
 				// serviceStarted is set true only by a marker click and cleared by the detail
-				// slide listener. When the detail came from a marker, back runs c(false) on the
-				// detail slide only; otherwise it also runs h(false) on the list slide, the same
+				// slide listener. When the detail came from a marker, back runs hide() on the
+				// detail slide only; otherwise it also runs show() on the list slide, the same
 				// call the fab makes.
 				if (!BaseMapViewModel.serviceStarted) {
 					Objects.requireNonNull(getAlarmsViewModel());
-					f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+					SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 					if (detailSlide != null) {
-						detailSlide.c(false);
+						detailSlide.hide();
 					}
 					Objects.requireNonNull(getAlarmsViewModel());
-					f.e.a.g listSlide = BaseMapViewModel.sharedDialog;
+					SlideUp listSlide = BaseMapViewModel.sharedDialog;
 					if (listSlide != null) {
-						listSlide.h(false);
+						listSlide.show();
 					}
 				} else {
 					Objects.requireNonNull(getAlarmsViewModel());
-					f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+					SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 					if (detailSlide != null) {
-						detailSlide.c(false);
+						detailSlide.hide();
 					}
 				}
 			}
@@ -507,11 +508,11 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			@Override
 			public final void onClick(View it) {
 				Objects.requireNonNull(getAlarmsViewModel());
-				f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+				SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 				// The detail slide is closed before MapsActivity starts, and the alarm index goes
 				// along as ALARM_INDEX_NAME.
 				if (detailSlide != null) {
-					detailSlide.c(false);
+					detailSlide.hide();
 				}
 				AlarmsViewModel viewModel = getAlarmsViewModel();
 				int index = getAlarmsViewModel().getAlarmIndex(alarm);
@@ -572,17 +573,17 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				}
 				// The detail slide is closed after OK whether or not anything was saved.
 				Objects.requireNonNull(getAlarmsViewModel());
-				f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+				SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 				if (detailSlide != null) {
-					detailSlide.c(false);
+					detailSlide.hide();
 				}
 			}
 		});
 		Objects.requireNonNull(getAlarmsViewModel());
 		// Runs last, after every view and listener of the detail slide is bound.
-		f.e.a.g detailSlide = BaseMapViewModel.sharedSnackbar;
+		SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 		if (detailSlide != null) {
-			detailSlide.h(false);
+			detailSlide.show();
 		}
 	}
 	
@@ -646,20 +647,20 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	}
 	
 	/**
-	 * Runs c(false) on both shared slides, skipping whichever is still null.
+	 * Runs hide() on both shared slides, skipping whichever is still null.
 	 */
 	@Override
 	public void showProgress() {
 		Objects.requireNonNull(getAlarmsViewModel());
-		f.e.a.g dialog = BaseMapViewModel.sharedDialog;
+		SlideUp dialog = BaseMapViewModel.sharedDialog;
 		if (dialog != null) {
-			dialog.c(false);
+			dialog.hide();
 		}
 		
 		Objects.requireNonNull(getAlarmsViewModel());
-		f.e.a.g sharedSnackbar = BaseMapViewModel.sharedSnackbar;
+		SlideUp sharedSnackbar = BaseMapViewModel.sharedSnackbar;
 		if (sharedSnackbar != null) {
-			sharedSnackbar.c(false);
+			sharedSnackbar.hide();
 		}
 	}
 	

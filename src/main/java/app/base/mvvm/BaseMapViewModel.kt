@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.alvelio.enes.notifier.utils.ForegroundServiceO
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import f.e.a.g
+import com.mancj.slideup.SlideUp
 import java.lang.ref.WeakReference
 import k.p.p_2
 import k.p.x
@@ -34,8 +34,8 @@ open class BaseMapViewModel<N>(@JvmField val dataManager: GoalStore) : x() {
      * These fields are shared by every instance and subclass.
      */
     companion object {
-        @JvmField var sharedSnackbar: g? = null
-        @JvmField var sharedDialog: g? = null
+        @JvmField var sharedSnackbar: SlideUp? = null
+        @JvmField var sharedDialog: SlideUp? = null
         @JvmField var serviceStarted = false
     }
 

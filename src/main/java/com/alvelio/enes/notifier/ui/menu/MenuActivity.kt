@@ -69,14 +69,14 @@ class MenuActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Googl
             bottomBar.setActiveItem(0)
             showAlarms()
         } else if (BaseMapViewModel.sharedDialog != null && BaseMapViewModel.sharedSnackbar != null) {
-            if (BaseMapViewModel.sharedDialog!!.g.a.visibility == View.VISIBLE) {
-                BaseMapViewModel.sharedDialog!!.c(false)
-            } else if (BaseMapViewModel.sharedSnackbar!!.g.a.visibility == View.VISIBLE) {
+            if (BaseMapViewModel.sharedDialog!!.isVisible) {
+                BaseMapViewModel.sharedDialog!!.hide()
+            } else if (BaseMapViewModel.sharedSnackbar!!.isVisible) {
                 if (!BaseMapViewModel.serviceStarted) {
-                    BaseMapViewModel.sharedSnackbar!!.c(false)
-                    BaseMapViewModel.sharedDialog!!.h(false)
+                    BaseMapViewModel.sharedSnackbar!!.hide()
+                    BaseMapViewModel.sharedDialog!!.show()
                 } else {
-                    BaseMapViewModel.sharedSnackbar!!.c(false)
+                    BaseMapViewModel.sharedSnackbar!!.hide()
                 }
             } else {
                 // The activity's default Back runs only when neither shared overlay is visible.

@@ -25,6 +25,7 @@ import app.model.Goal;
 import com.alvelio.enes.notifier.R;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.mancj.slideup.SlideUp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,8 +112,8 @@ public class MenuActivityTest {
         store(new Goal("g1", 41.0, 29.0, 300));
         MenuActivity menu = openMenu();
         AlarmsFragment alarms = (AlarmsFragment) menu.getSupportFragmentManager().findFragmentByTag("ALARMS_TAG");
-        f.e.a.g list = BaseMapViewModel.sharedDialog;
-        f.e.a.g detail = BaseMapViewModel.sharedSnackbar;
+        SlideUp list = BaseMapViewModel.sharedDialog;
+        SlideUp detail = BaseMapViewModel.sharedSnackbar;
 
         // Only the list slide is open.
         menu.findViewById(R.id.fabSlider).performClick();

@@ -54,7 +54,7 @@ import kotlinx.android.synthetic.main.activity_alarm.*
 
 import timber.log.Timber
 
-class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), ChoiceHost, q.b.b.a, ServiceConnection {
+class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), ChoiceHost, AlarmScreen, ServiceConnection {
 
 
     @Inject
@@ -84,7 +84,7 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
 
     override fun getHostActivity(): Activity = this
 
-    override fun a(): Activity = this
+    override fun getAlarmActivity(): Activity = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

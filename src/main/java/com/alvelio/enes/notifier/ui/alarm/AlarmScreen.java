@@ -1,4 +1,4 @@
-package q.b.b;
+package com.alvelio.enes.notifier.ui.alarm;
 
 import android.app.Activity;
 
@@ -8,10 +8,10 @@ import me.jfenn.slideactionview.SlideActionListener;
 
 /**
  * The alarm screen's contract: a right slide turns the alarm off, a left slide offers the snooze
- * lengths, and the host activity is handed out as a().
+ * lengths, and the host activity is handed out as getAlarmActivity().
  */
-public interface a extends ChoiceHost, SlideActionListener {
-    Activity a();
+public interface AlarmScreen extends ChoiceHost, SlideActionListener {
+    Activity getAlarmActivity();
 
     void turnOffAlarm();
 
@@ -19,7 +19,7 @@ public interface a extends ChoiceHost, SlideActionListener {
 
     @Override
     default Activity getActivity() {
-        return a();
+        return getAlarmActivity();
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.map.marker.AddGoalTask;
 import app.map.marker.CircleViewModel;
 import app.map.marker.ClearTask;
 import app.map.marker.MapView2;
-import ui.click.IndexedClickListener;
+import com.alvelio.enes.notifier.generated.callback.IndexedClickListener;
 
 /**
  * Binding for the map alarm settings screen. Each click goes through an IndexedClickListener to

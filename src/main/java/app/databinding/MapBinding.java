@@ -12,7 +12,7 @@ import com.alvelio.enes.notifier.R;
 
 import app.alarms.AlarmDetailViewModel;
 import app.base.mvvm.BaseMapViewModel;
-import ui.click.IndexedClickListener;
+import com.alvelio.enes.notifier.generated.callback.IndexedClickListener;
 
 public class MapBinding extends BaseMapFabBinding
         implements IndexedClickListener.IndexedClickCallback {

@@ -29,8 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
-import unnamed.AboutClickListeners;
-
 public final class SettingsFragment extends k.s.f_2 {
 
     @Nullable

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.alvelio.enes.notifier.ui.splash.SplashActivity;
 
-import lib.dialog.OnDialogClickListener;
-import lib.dialog.PermissionDialog;
+import app.base.splash.OnDialogClickListener;
+import app.base.splash.PermissionDialog;
 
 /**
  * Handles the denied choice in the permission dialog by closing the splash screen.

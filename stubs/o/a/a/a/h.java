@@ -1,9 +1,9 @@
 // Stand-in for the shown-dialog handle of the permission dialog library (not served) under its shrunk
 // name o.a.a.a.h: wraps the builder (a); dismiss() closes its dialog. It is the app's
-// lib.dialog.PermissionDialog, which the click listeners take.
+// app.base.splash.PermissionDialog, which the click listeners take.
 package o.a.a.a;
 
-import lib.dialog.PermissionDialog;
+import app.base.splash.PermissionDialog;
 
 public class h implements PermissionDialog {
     public final i_2 a;

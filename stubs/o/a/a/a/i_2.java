@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-import lib.dialog.OnDialogClickListener;
+import app.base.splash.OnDialogClickListener;
 
 public class i_2 {
     private static WeakReference<i_2> lastBuilt = new WeakReference<>(null);

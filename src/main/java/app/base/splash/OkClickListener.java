@@ -6,9 +6,6 @@ import androidx.core.app.ActivityCompat;
 
 import com.alvelio.enes.notifier.ui.splash.SplashActivity;
 
-import lib.dialog.OnDialogClickListener;
-import lib.dialog.PermissionDialog;
-
 /**
  * Handles the OK choice in the permission dialog: closes the dialog and asks for fine location
  * again with the splash screen's request code.

@@ -1,4 +1,4 @@
-package lib.dialog;
+package app.base.splash;
 
 import android.view.View;
 

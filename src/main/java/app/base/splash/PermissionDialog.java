@@ -1,4 +1,4 @@
-package lib.dialog;
+package app.base.splash;
 
 /**
  * A dialog that a click listener can close.

@@ -1,4 +1,4 @@
-package ui.click;
+package com.alvelio.enes.notifier.generated.callback;
 
 import android.view.View;
 

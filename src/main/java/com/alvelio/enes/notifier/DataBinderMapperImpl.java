@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AlarmDetailBinding;
 import app.databinding.AlarmListBinding;
-import app.databinding.AlarmListBinding2;
+import app.databinding.ContentAlarmListBinding;
 import app.databinding.BottomBarBinding;
 import app.databinding.MapAlarmSettingBinding;
 import app.databinding.MapBinding;
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends b {
                 }
                 case  LAYOUT_CONTENTALARMLIST: {
                     if ("layout/content_alarm_list_0".equals(tag)) {
-                        return new AlarmListBinding2(bindingComponent, view);
+                        return new ContentAlarmListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for content_alarm_list is invalid. Received: " + tag);
                 }

@@ -21,31 +21,31 @@ import app.alarms.AlarmDetailViewModel;
  * Binding for the alarm list layout; its one binding wires swipe-to-refresh to the alarm model's
  * loadPage.
  */
-public class AlarmListBinding2 extends BaseAlarmListBinding {
+public class ContentAlarmListBinding extends BaseAlarmListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Index 1, the refresh layout, is found by its binding tag and so is absent from this
         // table.
         sViewsWithIds.put(R.id.alarmListSlide, 2);
-        AlarmListBinding2.sViewsWithIds.put(R.id.slideText, 3);
-        AlarmListBinding2.sViewsWithIds.put(R.id.ic_slide, 4);
-        AlarmListBinding2.sViewsWithIds.put(R.id.rvAlarm, 5);
-        AlarmListBinding2.sViewsWithIds.put(R.id.ivEmpty, 6);
-        AlarmListBinding2.sViewsWithIds.put(R.id.fabAlarm, 7);
+        ContentAlarmListBinding.sViewsWithIds.put(R.id.slideText, 3);
+        ContentAlarmListBinding.sViewsWithIds.put(R.id.ic_slide, 4);
+        ContentAlarmListBinding.sViewsWithIds.put(R.id.rvAlarm, 5);
+        ContentAlarmListBinding.sViewsWithIds.put(R.id.ivEmpty, 6);
+        ContentAlarmListBinding.sViewsWithIds.put(R.id.fabAlarm, 7);
     }
 
     public long mDirtyFlags;
     public final RelativeLayout rootLayout;
     public RefreshListener mListener;
 
-    public AlarmListBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public ContentAlarmListBinding(final DataBindingComponent bindingComponent, final View root) {
         // Eight slots: 0 is the root, 1 is the refresh layout via its tag, and 2–7 come from
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts)null, AlarmListBinding2.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts)null, ContentAlarmListBinding.sViewsWithIds));
     }
 
-    private AlarmListBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ContentAlarmListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[2], (FloatingActionButton)bindings[7], (ImageView)bindings[4], (ImageView)bindings[6], (RecyclerView)bindings[5], (TextView)bindings[3], (SwipeRefreshLayout)bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout)bindings[0];

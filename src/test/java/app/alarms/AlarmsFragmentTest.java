@@ -40,7 +40,7 @@ public class AlarmsFragmentTest {
         reset();
     }
 
-    /** Job 3: rows and big map show the stored goals; a change of PREF_KEY_GOALS reloads both; none: empty state. */
+    /** Rows and big map show the stored goals; a change of PREF_KEY_GOALS reloads both; none: empty state. */
     @Test
     public void listAndMapShowStoredGoalsAndReload() {
         AlarmsScreen s = open();
@@ -87,7 +87,7 @@ public class AlarmsFragmentTest {
         assertEquals(View.VISIBLE, s.view(R.id.ivEmpty).getVisibility());
     }
 
-    /** Job 4: row tap and marker tap open the detail; Back closes it; Edit opens MapsActivity; OK saves. */
+    /** Row tap and marker tap open the detail; Back closes it; Edit opens MapsActivity; OK saves. */
     @Test
     public void detailOpensFromRowAndMarker() {
         store(goal("a", "Home", 300, false, 0), goal("b", "Work", 500, false, 0));
@@ -127,7 +127,7 @@ public class AlarmsFragmentTest {
         assertFalse(stored().get(1).enabled);
     }
 
-    /** Rule: OK saves only after an odd number of switch taps (an even count leaves both goals on). */
+    /** OK saves only after an odd number of switch taps (an even count leaves both goals on). */
     @Test
     public void okSavesOnlyAnOddNumberOfToggles() {
         store(goal("a", "Home", 300, true, 0), goal("b", "Work", 500, true, 0));
@@ -152,7 +152,7 @@ public class AlarmsFragmentTest {
         assertFalse(stored().get(1).enabled);
     }
 
-    /** Rule: an empty note shows the empty_note text in the row, the detail and the big map's marker. */
+    /** An empty note shows the empty_note text in the row, the detail and the big map's marker. */
     @Test
     public void emptyNoteShowsEmptyNoteText() {
         store(goal("a", "", 300, true, 0));
@@ -165,7 +165,7 @@ public class AlarmsFragmentTest {
         assertEquals(empty, text(s.view(R.id.alarmDetailSlide), R.id.tvInfoAlarmNote));
     }
 
-    /** Job 5: the row switch turns a goal off, and on again while no other goal is on. */
+    /** The row switch turns a goal off, and on again while no other goal is on. */
     @Test
     public void rowSwitchTurnsGoalsOffAndOn() {
         store(goal("a", "Home", 300, true, 0), goal("b", "Work", 500, false, 0));
@@ -181,7 +181,7 @@ public class AlarmsFragmentTest {
         assertEquals(1f, switchProgress(s.row(1).findViewById(R.id.lawAlarmSwitch)), 0.01);
     }
 
-    /** Rule: a second goal on without pro asks through the pro dialog; with a purchase several may be on. */
+    /** A second goal on without pro asks through the pro dialog; with a purchase several may be on. */
     @Test
     public void secondGoalOnNeedsProOrTheDialogsContinue() throws Exception {
         playStore(PRO);
@@ -211,7 +211,7 @@ public class AlarmsFragmentTest {
         assertTrue(stored().get(2).enabled);
     }
 
-    /** Job 6: swiping a row left removes and saves it; Undo puts the same goal back at its place. */
+    /** Swiping a row left removes and saves it; Undo puts the same goal back at its place. */
     @Test
     public void swipeLeftDeletesAndUndoRestores() {
         store(goal("a", "Home", 300, true, 0), goal("b", "Work", 500, false, 0), goal("c", "Gym", 700, false, 0));

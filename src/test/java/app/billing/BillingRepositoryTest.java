@@ -48,7 +48,7 @@ public class BillingRepositoryTest {
         reset();
     }
 
-    /** Job 16: an OK update acknowledges each purchase and sets the pro flag; Settings then says owned. */
+    /** An OK update acknowledges each purchase and sets the pro flag; Settings then says owned. */
     @Test
     public void purchaseUpdate() throws Exception {
         BillingStore.addPurchase(P1, SIGNATURE);

@@ -30,7 +30,7 @@ public class SettingsFragmentTest {
         reset();
     }
 
-    /** Job 10: the screen's keys, About with its version and links, Buy pro through billing. */
+    /** The screen's keys, About with its version and links, Buy pro through billing. */
     @Test
     public void settingsScreen() throws Exception {
         playStore(PRO);

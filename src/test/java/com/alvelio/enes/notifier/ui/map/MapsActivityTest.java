@@ -49,7 +49,7 @@ public class MapsActivityTest {
         return maps(menu);
     }
 
-    /** Job 7: FAB, tap on the map, note, slider and +, save. */
+    /** FAB, tap on the map, note, slider and +, save. */
     @Test
     public void addGoal() {
         MapsActivity maps = add();
@@ -79,7 +79,7 @@ public class MapsActivityTest {
         assertTrue(maps.isFinishing());
     }
 
-    /** Job 8: the detail's Edit opens the goal; save writes it back in its place. */
+    /** The detail's Edit opens the goal; save writes it back in its place. */
     @Test
     public void editGoal() {
         Goal other = goal("a", 40.0, 100, true);
@@ -220,7 +220,7 @@ public class MapsActivityTest {
         assertEquals(1, stored().size());
     }
 
-    /** Job 9: a picked place replaces marker and circle; an error changes nothing. */
+    /** A picked place replaces marker and circle; an error changes nothing. */
     @Test
     public void placeSearch() {
         MapsActivity maps = add();

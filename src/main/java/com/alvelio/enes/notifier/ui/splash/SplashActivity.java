@@ -3,6 +3,7 @@ package com.alvelio.enes.notifier.ui.splash;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -57,16 +58,16 @@ public final class SplashActivity extends i_2 {
                 String dialogLabel = getResources().getString(R.string.warning);
                 dialog.c.setText(dialogLabel);
                 String dialogExplorer = getString(R.string.permission_never_ask_dialog_text);
-                dialog.e.setVisibility(0);
+                dialog.e.setVisibility(View.VISIBLE);
                 dialog.e.setText(dialogExplorer);
                 String ok = getResources().getString(R.string.ok);
-                dialog.l.setVisibility(0);
+                dialog.l.setVisibility(View.VISIBLE);
                 dialog.l.setText(ok);
                 // q is set true just before it is tested, so the full-width block always runs.
                 dialog.q = true;
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                dialog.d.setVisibility(8);
-                dialog.k_3.setVisibility(0);
+                dialog.d.setVisibility(View.GONE);
+                dialog.k_3.setVisibility(View.VISIBLE);
                 dialog.k_3.setText("Never");
                 dialog.a_4.setCancelable(false);
                 if (dialog.q) {
@@ -83,11 +84,11 @@ public final class SplashActivity extends i_2 {
                 }
                 o.a.a.a.h shownDialog = new o.a.a.a.h(dialog);
                 OkClickListener okClickListener = new OkClickListener(this, shownDialog);
-                dialog.l.setVisibility(0);
+                dialog.l.setVisibility(View.VISIBLE);
                 dialog.m = okClickListener;
                 DeniedClickListener deniedClickListener = new DeniedClickListener(this, shownDialog);
                 o.a.a.a.i_2 wrappedDialog = shownDialog.a;
-                wrappedDialog.k_3.setVisibility(0);
+                wrappedDialog.k_3.setVisibility(View.VISIBLE);
                 wrappedDialog.n = deniedClickListener;
                 // The check keeps show from being called while the dialog is already showing.
                 if (!shownDialog.a.a_4.isShowing()) {

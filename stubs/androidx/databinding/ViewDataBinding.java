@@ -19,7 +19,6 @@ import com.alvelio.enes.notifier.R;
 
 import k.k.c;
 import k.k.d;
-import k.p.k_2;
 
 public abstract class ViewDataBinding extends BaseObservable {
     /** Prefix of the tag of a view bound by an expression: "binding_N" goes to slot N. */
@@ -92,20 +91,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** setLifecycleOwner (the app passes its fragment). */
     public void m(LifecycleOwner lifecycleOwner) {
-        setLifecycleOwner(asK2(lifecycleOwner));
-    }
-
-    /** The owner itself when it is a k_2 already, otherwise a k_2 that hands on to its lifecycle. */
-    private static k_2 asK2(final LifecycleOwner owner) {
-        if (owner == null || owner instanceof k_2) {
-            return (k_2) owner;
-        }
-        return new k_2() {
-            @Override
-            public Lifecycle getLifecycle() {
-                return owner.getLifecycle();
-            }
-        };
+        setLifecycleOwner(lifecycleOwner);
     }
 
     // ---- the binding API ----
@@ -126,7 +112,7 @@ public abstract class ViewDataBinding extends BaseObservable {
      * The lifecycle owner: while it is below STARTED, rebinds wait for ON_START. MapBinding overrides
      * this to hand the owner on to its included bindings.
      */
-    public void setLifecycleOwner(k_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         LifecycleOwner previous = mLifecycleOwner;
         if (previous == lifecycleOwner) {
             return;

@@ -19,7 +19,7 @@ import app.map.marker.ProgressUpdateListener;
 import app.model.Goal;
 import app.repository.GoalStore;
 
-import k.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model of the alarms tab: the stored goals as live data, the list adapter, the big map's
@@ -27,7 +27,7 @@ import k.p.p_2;
  */
 public class AlarmDetailViewModel extends BaseMapViewModel<AlarmListView> {
     @NotNull
-    public final p_2<ArrayList<Goal>> alarms = new p_2<>();
+    public final MutableLiveData<ArrayList<Goal>> alarms = new MutableLiveData<>();
     public AlarmAdapter adapter;
 
     public AlarmDetailViewModel(@NotNull GoalStore dataManager) {

@@ -32,7 +32,7 @@ public final class AlarmSwipeCallback extends DeleteSwipeCallback {
      * puts the same Goal back.
      */
     @Override
-    public void i(@NotNull RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NotNull RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // position and goal are captured as finals, so Undo reinserts the same object at the index
         // it was swiped from.

@@ -58,9 +58,11 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import k.p.x;
-import k.p.y;
-import k.s.j_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -75,7 +77,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	
 	@Inject
 	@NotNull
-	public y.b viewModelFactory;
+	public ViewModelProvider.Factory viewModelFactory;
 	
 	@NotNull
 	public AlarmsViewModel alarmsViewModel;
@@ -166,7 +168,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		// The repository must be assigned before initialize().
 		viewModel.getRepository().initialize();
 		Activity activity = viewModel.activity();
-		ArrayList<Goal> alarms = viewModel.alarms.e();
+		ArrayList<Goal> alarms = viewModel.alarms.getValue();
 		Intrinsics.checkNotNull(alarms);
 		AlarmItemListener listener = new AlarmItemListener(viewModel);
 		viewModel.adapter = new AlarmAdapter(activity, alarms, listener);
@@ -349,7 +351,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		super.onResume();
 		getAlarmsViewModel().loadAlarms();
 		getAlarmsViewModel().getAdapter().notifyDataSetChanged();
-		j_2.a(getActivity2()).registerOnSharedPreferenceChangeListener(this);
+		PreferenceManager.getDefaultSharedPreferences(getActivity2()).registerOnSharedPreferenceChangeListener(this);
 		
 		// googleMap is null until it is assigned; until then only the list is reloaded.
 		if (googleMap != null) {
@@ -374,7 +376,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	@Override
 	public void onStop() {
 		super.onStop();
-		j_2.a(getActivity2()).unregisterOnSharedPreferenceChangeListener(this);
+		PreferenceManager.getDefaultSharedPreferences(getActivity2()).unregisterOnSharedPreferenceChangeListener(this);
 	}
 	
 	@Override
@@ -526,7 +528,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			@Override
 			public final void onClick(View it) {
 				if (toggled.element) {
-					final ArrayList list = getAlarmsViewModel().alarms.e();
+					final ArrayList list = getAlarmsViewModel().alarms.getValue();
 					Intrinsics.checkNotNull(list);
 					boolean result = false;
                     for (Object anArr$ : (Iterable) list) {
@@ -609,7 +611,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 
 		// attach the swipe helper to the alarm list
 		AlarmSwipeCallback swipeCallback = new AlarmSwipeCallback(this, getActivity2());
-		k.t.b.k_2 touchHelper = new k.t.b.k_2(swipeCallback);
+		ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
 		RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.rvAlarm);
 		touchHelper.attachToRecyclerView(recyclerView);
 
@@ -697,12 +699,12 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 
 	@Override
 	public BaseMapViewModel createViewModel() {
-		y.b factory = viewModelFactory;
+		ViewModelProvider.Factory factory = viewModelFactory;
 		if (factory == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
 			throw null;
 		}
-		x viewModel = k.h.b.e.B(this, factory).a(AlarmsViewModel.class);
+		ViewModel viewModel = ViewModelProviders.of(this, factory).get(AlarmsViewModel.class);
 		Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026rmsViewModel::class.java)");
 		// Stores the view model in the field that getAlarmsViewModel reads, and returns it.
 		return alarmsViewModel = (AlarmsViewModel) viewModel;

@@ -4,6 +4,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.UiSettings;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MapReadyCallback implements OnMapReadyCallback {
@@ -38,8 +40,8 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         Intrinsics.checkNotNull(map);
         alarmsViewModel.drawAlarms(map, true);
         // 0 is PackageManager.PERMISSION_GRANTED; either fine or coarse location is enough.
-        if (k.h.c.a.a(this.fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 ||
-                k.h.c.a.a(this.fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 ||
+                ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             googleMap.setMyLocationEnabled(true);
         }
     }

@@ -17,6 +17,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
+
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.alvelio.enes.notifier.R;
@@ -300,7 +302,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
                       btBuy.setOnClickListener(new BuyClickListener(BillingRepository.this, proDialog, skuDetails, activity));
                       proDialog.setCancelable(false);
                       proDialog.show();
-                    } else if (!k.s.j_2.a(activity).getBoolean("PREF_KEY_PRO_DIALOG", false)) {
+                    } else if (!PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PREF_KEY_PRO_DIALOG", false)) {
                       String price = skuDetails.b.optString("price");
                       final Dialog proDialog = new Dialog(activity);
                       proDialog.setContentView(R.layout.dialog_pro);
@@ -347,7 +349,7 @@ public final class BillingRepository implements f.b.a.a.i_2, f.b.a.a.e {
                           try {
                             // Remember the user's choice not to show this dialog again
                             if (cbDoNotShow.isChecked()) {
-                              k.s.j_2.a(activity).edit().putBoolean("PREF_KEY_PRO_DIALOG", true).apply();
+                              PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("PREF_KEY_PRO_DIALOG", true).apply();
                             }
 
                             proDialog.dismiss();

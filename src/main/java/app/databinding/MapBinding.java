@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -147,7 +148,7 @@ public class MapBinding extends BaseMapFabBinding
     }
 
     @Override
-    public void setLifecycleOwner(k.p.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         contentAlarmList.setLifecycleOwner(lifecycleOwner);
         contentAlarmDetail.setLifecycleOwner(lifecycleOwner);

@@ -21,7 +21,7 @@ import app.billing.BillingRepository;
 
 import com.alvelio.enes.notifier.R;
 
-import k.s.j_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
-public final class SettingsFragment extends k.s.f_2 {
+public final class SettingsFragment extends PreferenceFragmentCompat {
 
     @Nullable
     public BillingRepository billingManager;
@@ -41,7 +41,7 @@ public final class SettingsFragment extends k.s.f_2 {
      * the About and Pro click handlers.
      */
     @Override
-    public void m(@Nullable Bundle savedInstanceState, @Nullable String rootKey) {
+    public void onCreatePreferences(@Nullable Bundle savedInstanceState, @Nullable String rootKey) {
         setPreferencesFromResource(R.xml.app_preferences, rootKey);
         Activity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -56,7 +56,7 @@ public final class SettingsFragment extends k.s.f_2 {
 
         // A handler is attached only if the key exists in the inflated screen; a missing key is
         // skipped silently.
-        final Preference about = j("PREF_KEY_ABOUT");
+        final Preference about = findPreference("PREF_KEY_ABOUT");
         if (about != null) {
             about.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
@@ -107,7 +107,7 @@ public final class SettingsFragment extends k.s.f_2 {
                 }
             });
         }
-        final Preference buyPro = j("PREF_KEY_PRO");
+        final Preference buyPro = findPreference("PREF_KEY_PRO");
         if (buyPro != null) {
             buyPro.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override

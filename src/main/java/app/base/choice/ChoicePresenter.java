@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import app.base.mvvm.BaseMapViewModel;
 import app.repository.GoalStore;
 
-import k.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,23 +21,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChoicePresenter extends BaseMapViewModel<ChoiceHost> {
     @NotNull
-    public p_2<ArrayList<String>> optionsList;
+    public MutableLiveData<ArrayList<String>> optionsList;
     @NotNull
-    public p_2<ArrayList<String>> selectedOptions;
+    public MutableLiveData<ArrayList<String>> selectedOptions;
     @NotNull
-    public p_2<ArrayList<String>> catchedIds = new p_2<>();
+    public MutableLiveData<ArrayList<String>> catchedIds = new MutableLiveData<>();
 
     @Inject
     public ChoicePresenter(@NotNull GoalStore dataManager) {
         super(dataManager);
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
-        this.selectedOptions = new p_2<>();
+        this.selectedOptions = new MutableLiveData<>();
 
         // Each holder gets its own new empty list here at construction.
-        p_2<ArrayList<String>> options = new p_2<>();
+        MutableLiveData<ArrayList<String>> options = new MutableLiveData<>();
         this.optionsList = options;
-        options.i(new ArrayList<>());
-        this.selectedOptions.i(new ArrayList<>());
+        options.setValue(new ArrayList<>());
+        this.selectedOptions.setValue(new ArrayList<>());
     }
 
     @NotNull

@@ -19,9 +19,9 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int option) {
-        // The host is only called when optionsList.d() is non-null. In every case the activity
+        // The host is only called when optionsList.getValue() is non-null. In every case the activity
         // then finishes and removes its task.
-        if (presenter.optionsList.d() != null) {
+        if (presenter.optionsList.getValue() != null) {
             if (option < options.length) {
                 Object host = presenter.getViewRef();
                 Intrinsics.checkNotNull(host);

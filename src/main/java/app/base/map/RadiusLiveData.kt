@@ -1,11 +1,11 @@
 package app.base.map
 
-import k.p.p_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the radius chosen on the map screen; observers redraw the circle when it changes.
  */
-class RadiusLiveData : p_2<Int>() {
+class RadiusLiveData : MutableLiveData<Int>() {
 
     fun toggleRadius(radius: Int) {
         value = radius

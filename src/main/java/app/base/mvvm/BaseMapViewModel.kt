@@ -14,12 +14,12 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.mancj.slideup.SlideUp
 import java.lang.ref.WeakReference
-import k.p.p_2
-import k.p.x
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import kotlin.math.roundToInt
 import io.reactivex.disposables.CompositeDisposable as a
 
-open class BaseMapViewModel<N>(@JvmField val dataManager: GoalStore) : x() {
+open class BaseMapViewModel<N>(@JvmField val dataManager: GoalStore) : ViewModel() {
 
     /**
      * The view is held weakly so the view model never keeps it alive; getViewRef returns null once
@@ -109,8 +109,8 @@ open class BaseMapViewModel<N>(@JvmField val dataManager: GoalStore) : x() {
     }
 
     init {
-        p_2<Any?>()
-        p_2<Any?>()
+        MutableLiveData<Any?>()
+        MutableLiveData<Any?>()
     }
 
     var disposables = a()

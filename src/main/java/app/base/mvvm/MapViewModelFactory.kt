@@ -3,22 +3,22 @@ package app.base.mvvm
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
-import k.p.x
-import k.p.y
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Factory for ViewModels
  */
 @Singleton
 class MapViewModelFactory @Inject constructor(
-    private val creators: Map<Class<out x>,
-            @JvmSuppressWildcards Provider<x>>
-) : y.b {
+    private val creators: Map<Class<out ViewModel>,
+            @JvmSuppressWildcards Provider<ViewModel>>
+) : ViewModelProvider.Factory {
 
-    override fun <T : x> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact class match wins. Otherwise the first registered subclass found is used, so map
         // iteration order decides between several matches.
-        var creator: Provider<x>? = creators[modelClass]
+        var creator: Provider<ViewModel>? = creators[modelClass]
         if (creator == null) {
             for ((key, value) in creators) {
                 if (modelClass.isAssignableFrom(key)) {

@@ -63,7 +63,7 @@ class CircleViewModel @Inject constructor(dataManager: GoalStore) :
             center(latLng)
             // The radius is taken from colorLiveData's current value, which must be set before
             // drawing or the !! throws.
-            radius(colorLiveData.d()!!.toDouble())
+            radius(colorLiveData.value!!.toDouble())
             strokeColor(getActivity().getColor(R.color.map_circle_border))
             fillColor(getActivity().getColor(
                 when (colorStyle) {

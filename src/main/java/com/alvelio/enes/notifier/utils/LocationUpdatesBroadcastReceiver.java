@@ -31,9 +31,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.h.b.e;
-import k.h.b.k_2;
-import k.s.j_2;
+import androidx.core.app.NavUtils;
+import androidx.core.app.NotificationCompat;
+import androidx.preference.PreferenceManager;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -81,7 +81,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
 
                     NotificationHelper notificationHelper = new NotificationHelper(context);
 
-                    SharedPreferences sharedPreferences = j_2.a(context);
+                    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                     String json = sharedPreferences.getString("PREF_KEY_GOALS", null);
                     ArrayList<Goal> goals = new ArrayList<>();
                     // A missing value or the literal "null" (what Gson writes for null) leaves the
@@ -92,7 +92,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                     }
                     if (!goals.isEmpty()) {
                         Timber.tag("AAA").d("goals not null");
-                        String pref = j_2.a(context).getString("PREF_KEY_LAST_LATLNG", null);
+                        String pref = PreferenceManager.getDefaultSharedPreferences(context).getString("PREF_KEY_LAST_LATLNG", null);
                         LatLng lastLocation = null;
                         if (pref != null && !pref.equals("null")) {
                             lastLocation = new Gson().fromJson(pref, LatLng.class);
@@ -103,7 +103,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                         ArrayList<Integer> indices = new ArrayList<>();
                         // Read on every broadcast, so a changed setting applies to the next batch
                         // of fixes.
-                        serviceDistance = j_2.a(context).getString("PREF_KEY_SERVICE_DISTANCE", "2");
+                        serviceDistance = PreferenceManager.getDefaultSharedPreferences(context).getString("PREF_KEY_SERVICE_DISTANCE", "2");
                         for (Location locationTmp : locations) {
                             Timber.tag("AAA broadcast").d("locations size : " + locations.size());
 
@@ -182,7 +182,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                     int insertAt = stackIntents.size();
                                     try {
                                         while (true) {
-                                            Intent parentIntent = e.s(stackContext, parent);
+                                            Intent parentIntent = NavUtils.getParentActivityIntent(stackContext, parent);
                                             if (parentIntent == null) {
                                                 break;
                                             }
@@ -241,39 +241,38 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                         notification = summaryBuilder.build();
                                         manager.notify(1, notification);
                                     } else {
-                                        k.h.b.j_2 builder = new k.h.b.j_2(notificationHelper.mContext, null);
-                                        builder.t.icon = 2131230892;
-                                        builder.f(BitmapFactory.decodeResource(notificationHelper.mContext.getResources(),
+                                        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationHelper.mContext, null);
+                                        builder.setSmallIcon(2131230892);
+                                        builder.setLargeIcon(BitmapFactory.decodeResource(notificationHelper.mContext.getResources(),
                                                 R.mipmap.ic_launcher));
-                                        builder.o = -65536;
-                                        builder.k = notificationHelper.groupKey;
-                                        builder.i = true;
-                                        builder.e("Hoooooop");
-                                        builder.d(content);
-                                        builder.f = contentIntent;
-                                        notificationHelper.getNotificationManager().notify((int) System.currentTimeMillis(), builder.a());
+                                        builder.setColor(-65536);
+                                        builder.setGroup(notificationHelper.groupKey);
+                                        builder.setShowWhen(true);
+                                        builder.setContentTitle("Hoooooop");
+                                        builder.setContentText(content);
+                                        builder.setContentIntent(contentIntent);
+                                        notificationHelper.getNotificationManager().notify((int) System.currentTimeMillis(), builder.build());
                                         // Group summaries are only posted from API 24, where
                                         // notifications can be bundled by group.
                                         if (sdk >= 24) {
-                                            k.h.b.j_2 summaryBuilder = new k.h.b.j_2(notificationHelper.mContext, null);
-                                            summaryBuilder.t.icon = 2131230892;
-                                            summaryBuilder.f(BitmapFactory.decodeResource(
+                                            NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(notificationHelper.mContext, null);
+                                            summaryBuilder.setSmallIcon(2131230892);
+                                            summaryBuilder.setLargeIcon(BitmapFactory.decodeResource(
                                                     notificationHelper.mContext.getResources(), R.mipmap.ic_launcher));
-                                            summaryBuilder.o = -65536;
-                                            summaryBuilder.k = notificationHelper.groupKey;
-                                            summaryBuilder.i = true;
-                                            k_2 inboxStyle = new k_2();
+                                            summaryBuilder.setColor(-65536);
+                                            summaryBuilder.setGroup(notificationHelper.groupKey);
+                                            summaryBuilder.setShowWhen(true);
+                                            NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
                                             String line = "Hoooooop" + " - " + content;
-                                            inboxStyle.e.add(k.h.b.j_2.b(line));
-                                            inboxStyle.b = k.h.b.j_2.b("OOOOOOOO");
-                                            inboxStyle.c = k.h.b.j_2.b("Yer Bildirimleri");
-                                            inboxStyle.d = true;
-                                            summaryBuilder.g(inboxStyle);
-                                            summaryBuilder.r = 2;
-                                            summaryBuilder.l = true;
-                                            summaryBuilder.f = contentIntent;
+                                            inboxStyle.addLine(line);
+                                            inboxStyle.setBigContentTitle("OOOOOOOO");
+                                            inboxStyle.setSummaryText("Yer Bildirimleri");
+                                            summaryBuilder.setStyle(inboxStyle);
+                                            summaryBuilder.setGroupAlertBehavior(2);
+                                            summaryBuilder.setGroupSummary(true);
+                                            summaryBuilder.setContentIntent(contentIntent);
                                             manager = notificationHelper.getNotificationManager();
-                                            notification = summaryBuilder.a();
+                                            notification = summaryBuilder.build();
                                             manager.notify(1, notification);
                                         }
                                     }
@@ -285,7 +284,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                     goals.remove(i);
                                     // Saving after each removal means a goal already notified
                                     // stays removed even if a later goal fails.
-                                    j_2.a(context).edit().putString("PREF_KEY_GOALS", new Gson().toJson(goals)).apply();
+                                    PreferenceManager.getDefaultSharedPreferences(context).edit().putString("PREF_KEY_GOALS", new Gson().toJson(goals)).apply();
                                     Timber.tag("AAA broadcast").d("new alarms " + goals);
                                     // Without this step back, the goal after a removed one would
                                     // be skipped for this fix.
@@ -331,7 +330,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
      * JSON boolean.
      */
     public final boolean isServiceOn(Context context) {
-        SharedPreferences sharedPreferences = j_2.a(context);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         String str = sharedPreferences.getString("PREF_KEY_SERVICE_STATUS", null);
         boolean isOn = false;
         if (str != null && !str.equals("null")) {
@@ -346,7 +345,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
      * the next broadcast.
      */
     public final void saveLastLocation(Context context, LatLng latLng) {
-        j_2.a(context).edit().putString("PREF_KEY_LAST_LATLNG", new Gson().toJson(latLng)).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("PREF_KEY_LAST_LATLNG", new Gson().toJson(latLng)).apply();
         Timber.tag("AAA broadcast").d("new last location " + latLng);
     }
 }

@@ -47,7 +47,8 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import k.p.y
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import androidx.databinding.ViewDataBinding
 
 import kotlinx.android.synthetic.main.activity_alarm.*
@@ -58,7 +59,7 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
 
 
     @Inject
-    lateinit var viewModelFactory: y.b
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var alarmViewModel: ChoicePresenter
 
@@ -70,10 +71,10 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
     private var timer: Disposable? = null
 
     override fun createViewModel(): BaseMapViewModel<*> {
-        alarmViewModel = k.h.b.e.C(
+        alarmViewModel = ViewModelProviders.of(
             this,
             viewModelFactory
-        ).a(ChoicePresenter::class.java)
+        ).get(ChoicePresenter::class.java)
 
         return alarmViewModel
     }

@@ -189,8 +189,8 @@ class MenuActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Googl
         val fragmentSettingsScreen = SettingsFragment()
         val args = Bundle()
         fragmentSettingsScreen.arguments = args
-        fragTrans.e(R.id.flMenu, fragmentSettingsScreen, "SETTINGS_TAG")
-        fragTrans.c()
+        fragTrans.replace(R.id.flMenu, fragmentSettingsScreen, "SETTINGS_TAG")
+        fragTrans.commit()
     }
 
 
@@ -200,8 +200,8 @@ class MenuActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Googl
         val fragmentAlarms = AlarmsFragment()
         val args = Bundle()
         fragmentAlarms.arguments = args
-        fragTrans.e(R.id.flMenu, fragmentAlarms, "ALARMS_TAG")
-        fragTrans.c()
+        fragTrans.replace(R.id.flMenu, fragmentAlarms, "ALARMS_TAG")
+        fragTrans.commit()
     }
 
 

@@ -16,7 +16,10 @@ import com.alvelio.enes.notifier.R;
 
 import java.util.Objects;
 
-import k.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import o.a.a.a.p_2;
 
@@ -30,7 +33,7 @@ import timber.log.Timber;
 /**
 * Karar Giris Ekranimiz.
 * */
-public final class SplashActivity extends i_2 {
+public final class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public static final int PLACEHOLDER_CODE = 0;
@@ -49,7 +52,7 @@ public final class SplashActivity extends i_2 {
         // through OpenMenuTask after 300 ms. The stored flag is written true only after a denial
         // and defaults to false. On a first launch with no rationale both sides are false, so the
         // request is sent directly.
-        if (k.h.c.a.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             // Stored request flag differs from the rationale flag: show the never-ask dialog
             if (this.getSharedPreferences("GENERIC_PREFERENCES", MODE_PRIVATE)
                     .getBoolean("android.permission.ACCESS_FINE_LOCATION", false)
@@ -95,7 +98,7 @@ public final class SplashActivity extends i_2 {
                     shownDialog.a.a_4.show();
                 }
             } else {
-                k.h.b.b.b(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, this.requestCode);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, this.requestCode);
             }
         } else {
             (new Handler()).postDelayed(new OpenMenuTask(this), 300L);
@@ -105,17 +108,16 @@ public final class SplashActivity extends i_2 {
         // rationale case only logs, while the other case sends the request again with the same
         // request code.
         boolean permissionMissing = false;
-        if (k.h.c.a.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             permissionMissing = true;
         }
 
         if (permissionMissing) {
-            int activityCompatValue = k.h.b.b.b;
             if (shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
                 Timber.tag(this.tag).i("Displaying permission rationale to provide additional context.", new Object[0]);
             } else {
                 Timber.tag(this.tag).i("Requesting permission", new Object[0]);
-                k.h.b.b.b(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, this.requestCode);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, this.requestCode);
             }
         }
 
@@ -145,7 +147,7 @@ public final class SplashActivity extends i_2 {
 
                     int permissionNotAllowedIndex;
                     for(permissionNotAllowedIndex = permissions.length; permissionRequestIndex < permissionNotAllowedIndex; ++permissionRequestIndex) {
-                        if (k.h.c.a.a(this, permissions[permissionRequestIndex]) != 0) {
+                        if (ContextCompat.checkSelfPermission(this, permissions[permissionRequestIndex]) != 0) {
                             allGranted = false;
                             break;
                         }
@@ -181,7 +183,7 @@ public final class SplashActivity extends i_2 {
                         }
 
                         if (!permissionGranted) {
-                            (new k.b.c.h.a(this)).setTitle(R.string.permission_rationale).setMessage(R.string.permission_denied_explanation).setPositiveButton(R.string.ok, new PermissionClickListener(this)).create().show();
+                            (new AlertDialog.Builder(this)).setTitle(R.string.permission_rationale).setMessage(R.string.permission_denied_explanation).setPositiveButton(R.string.ok, new PermissionClickListener(this)).create().show();
                         }
                     }
                 }

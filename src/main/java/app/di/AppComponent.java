@@ -30,13 +30,17 @@ import app.repository.RepositoryFactory;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModel;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -107,7 +111,7 @@ public final class AppComponent {
                 doubleCheck(new HttpLoggingProvider(networkModuleParam));
 
         Objects.requireNonNull(appInstance, "instance cannot be null");
-        this.appProvider = new l.b.c(appInstance);
+        this.appProvider = InstanceFactory.create(appInstance);
 
         this.applicationContextProvider =
                 new ApplicationContextFactory(appModuleParam, appProvider);
@@ -157,7 +161,7 @@ public final class AppComponent {
         this.detailViewModelProvider = new AlarmItemListenerFactory(appDataManagerProvider);
         this.menuViewModelProvider = new ChoicePresenter_Factory(appDataManagerProvider);
 
-        LinkedHashMap viewModels = Preconditions.newLinkedHashMap(4);
+        MapProviderFactory.Builder viewModels = MapProviderFactory.builder(4);
         Objects.requireNonNull(alarmViewModelProvider, "provider");
         viewModels.put(AlarmsViewModel.class, alarmViewModelProvider);
         Objects.requireNonNull(mapViewModelProvider, "provider");
@@ -166,24 +170,24 @@ public final class AppComponent {
         viewModels.put(app.alarms.AlarmsViewModel.class, detailViewModelProvider);
         Objects.requireNonNull(menuViewModelProvider, "provider");
         viewModels.put(ChoicePresenter.class, menuViewModelProvider);
-        this.viewModelMap = new l.b.d(viewModels, null);
+        this.viewModelMap = viewModels.build();
 
         this.viewModelFactory = doubleCheck(new ViewModelFactory_Factory(viewModelMap));
 
     }
 
-    public final class MenuActivityBuilder implements l.a.a.a_2 {
+    public final class MenuActivityBuilder implements AndroidInjector.Factory {
         public MenuActivityBuilder() {
         }
 
         @Override
-        public l.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             MenuActivity activity = (MenuActivity) instance;
             return new MenuActivityInjector(activity);
         }
     }
 
-    public final class MenuActivityInjector implements l.a.a {
+    public final class MenuActivityInjector implements AndroidInjector {
 
         public Provider<Object> detailBuilderProvider =
                 new DetailBuilderFactory(this);
@@ -192,7 +196,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             MenuActivity activity = (MenuActivity) instance;
             Map fragmentInjectors = Preconditions.newLinkedHashMap(4);
             fragmentInjectors.put(MenuActivity.class, menuBuilderProvider);
@@ -211,24 +215,24 @@ public final class AppComponent {
         }
 
 
-        public final class DetailBuilder implements l.a.a.a_2 {
+        public final class DetailBuilder implements AndroidInjector.Factory {
             public DetailBuilder() {
             }
 
             @Override
-            public l.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 AlarmsFragment fragment = (AlarmsFragment) instance;
                 return new DetailInjector(fragment);
             }
         }
 
-        public final class DetailInjector implements l.a.a {
+        public final class DetailInjector implements AndroidInjector {
 
             public DetailInjector(AlarmsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 AlarmsFragment fragment = (AlarmsFragment) instance;
                 fragment.viewModelFactory = viewModelFactory.get();
             }
@@ -236,23 +240,23 @@ public final class AppComponent {
     }
 
 
-    public final class MapsActivityBuilder implements l.a.a.a_2 {
+    public final class MapsActivityBuilder implements AndroidInjector.Factory {
     public MapsActivityBuilder() {
     }
 
     @Override
-    public l.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
         MapsActivity activity = (MapsActivity) instance;
         return new MapsActivityInjector(activity);
     }
     }
 
-    public final class MapsActivityInjector implements l.a.a {
+    public final class MapsActivityInjector implements AndroidInjector {
         public MapsActivityInjector(MapsActivity activity) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             MapsActivity mapsActivity = (MapsActivity) instance;
             mapsActivity.viewModelFactory = viewModelFactory.get();
         }
@@ -260,12 +264,12 @@ public final class AppComponent {
 
 
 
-    public final class AlarmActivityBuilder implements l.a.a.a_2 {
+    public final class AlarmActivityBuilder implements AndroidInjector.Factory {
     public AlarmActivityBuilder() {
     }
 
     @Override
-    public l.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
     AlarmActivity activity = (AlarmActivity) instance;
     return new AlarmActivityInjector(activity);
     }
@@ -273,15 +277,15 @@ public final class AppComponent {
 
     // Wraps a provider so its value is created only once, unless it is already wrapped.
     private static Provider doubleCheck(Provider provider) {
-        return provider instanceof l.b.b ? provider : new l.b.b(provider);
+        return DoubleCheck.provider(provider);
     }
 
-    public final class AlarmActivityInjector implements l.a.a {
+    public final class AlarmActivityInjector implements AndroidInjector {
     public AlarmActivityInjector(AlarmActivity activity) {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         AlarmActivity alarmActivity = (AlarmActivity) instance;
         alarmActivity.viewModelFactory = viewModelFactory.get();
     }

@@ -18,8 +18,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l.a.b;
-import l.a.c;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.DaggerCollections;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,22 +31,22 @@ import kotlin.jvm.internal.Intrinsics;
 /*Application sınıfımız, android uygulamalarında başlangıç noktası burası diyebiliriz.
 Hemen uygulamanın başlamasıyla birlikte çalışan fonksiyonları ekleyebiliriz.
 Dependency injection mimarisini kullandığımızdan app component iciinde tutuyoruz.*/
-public final class App extends Application implements c {
+public final class App extends Application implements HasAndroidInjector {
     /**Dependency Injection Mimarisi de kullandığımız için .
      * Inject edeceğimiz sınıfları ve çalıştırmak istedğimiz Activity sınıflarını ekliyoruz.
      * */
 
     @Inject
     @NotNull
-    public b<Object> dispatchingAndroidInjector;
+    public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
 
     @Override
     @NotNull
-    public l.a.a<Object> c() {
+    public AndroidInjector<Object> androidInjector() {
         // Returns the injector assigned at the end of onCreate. While the field is still null, Intrinsics.throwUninitializedPropertyAccessException
         // receives the field name and the method ends in throw null, so a null injector is never
         // returned.
-        b<Object> injector = this.dispatchingAndroidInjector;
+        DispatchingAndroidInjector<Object> injector = this.dispatchingAndroidInjector;
         if (injector != null) {
             return injector;
         }
@@ -97,7 +100,7 @@ public final class App extends Application implements c {
         //dep module yapimiz.
         AppComponent appComponent = new AppComponent(new NetworkModule(), new AppModule(),this);
         //dunmesini istedigimiz bagimliklari ekliyoruz.
-        Map map = f.a.a.a.a.b.a.c(3);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
         // Each activity class maps to the builder provider that injects it. An activity left out
         // here has no class-keyed injector.
         map.put(MenuActivity.class, appComponent.menuBuilderProvider);
@@ -105,8 +108,8 @@ public final class App extends Application implements c {
         map.put(AlarmActivity.class, appComponent.alarmBuilderProvider);
         Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         Map stringKeyedInjectors = Collections.emptyMap();
-        // This is assigned last, so a call to c() before onCreate finishes reaches the null
+        // This is assigned last, so a call to androidInjector() before onCreate finishes reaches the null
         // branch.
-        dispatchingAndroidInjector = new b<Object>(classKeyedInjectors, stringKeyedInjectors);
+        dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
     }
 }

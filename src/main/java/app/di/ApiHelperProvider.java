@@ -17,6 +17,8 @@ import app.api.GoalApi;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiHelperProvider implements Provider {
 
@@ -24,11 +26,11 @@ public final class ApiHelperProvider implements Provider {
 
     public final Provider<OkHttpClient> clientProvider;
 
-    public final Provider<t.i0.a.a> converterFactoryProvider;
+    public final Provider<GsonConverterFactory> converterFactoryProvider;
 
-    public final Provider<t.h0.a.h> callAdapterFactoryProvider;
+    public final Provider<RxJava2CallAdapterFactory> callAdapterFactoryProvider;
 
-    public ApiHelperProvider(NetworkModule module, Provider<OkHttpClient> clientProvider, Provider<t.i0.a.a> converterFactoryProvider, Provider<t.h0.a.h> callAdapterFactoryProvider) {
+    public ApiHelperProvider(NetworkModule module, Provider<OkHttpClient> clientProvider, Provider<GsonConverterFactory> converterFactoryProvider, Provider<RxJava2CallAdapterFactory> callAdapterFactoryProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.converterFactoryProvider = converterFactoryProvider;
@@ -38,8 +40,8 @@ public final class ApiHelperProvider implements Provider {
     @Override
     public Object get() {
         OkHttpClient client = clientProvider.get();
-        t.i0.a.a converterFactory = converterFactoryProvider.get();
-        t.h0.a.h callAdapterFactory = callAdapterFactoryProvider.get();
+        GsonConverterFactory converterFactory = converterFactoryProvider.get();
+        RxJava2CallAdapterFactory callAdapterFactory = callAdapterFactoryProvider.get();
         Object api = new Retrofit.Builder().baseUrl("http://203.0.113.10:3000/API/").client(client)
                 .addConverterFactory(converterFactory).addCallAdapterFactory(callAdapterFactory)
                 .build().create(GoalApi.class);

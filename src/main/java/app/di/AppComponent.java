@@ -43,11 +43,15 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class AppComponent {
 
 
-    public Provider<r.r0.a> httpLoggerProvider;
+    public Provider<HttpLoggingInterceptor> httpLoggerProvider;
 
     public Provider<App> appProvider;
 
@@ -61,9 +65,9 @@ public final class AppComponent {
 
     public Provider<Gson> gsonProvider;
 
-    public Provider<t.i0.a.a> gsonConverterFactoryProvider;
+    public Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-    public Provider<t.h0.a.h> rxCallAdapterFactoryProvider;
+    public Provider<RxJava2CallAdapterFactory> rxCallAdapterFactoryProvider;
 
     public Provider<GoalApi> apiHelperProvider;
 

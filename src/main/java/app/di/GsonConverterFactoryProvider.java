@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public final class GsonConverterFactoryProvider implements Provider {
 
     public final NetworkModule module;
@@ -18,6 +20,6 @@ public final class GsonConverterFactoryProvider implements Provider {
     @Override
     public Object get() {
         Gson gson = gsonProvider.get();
-        return new t.i0.a.a(gson);
+        return GsonConverterFactory.create(gson);
     }
 }

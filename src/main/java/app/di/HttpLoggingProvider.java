@@ -2,6 +2,8 @@ package app.di;
 
 import javax.inject.Provider;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 public final class HttpLoggingProvider implements Provider {
 
     public final NetworkModule module;
@@ -12,9 +14,9 @@ public final class HttpLoggingProvider implements Provider {
 
     @Override
     public Object get() {
-        r.r0.a logger = new r.r0.a(null, 1);
+        HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
         // Logging level: nothing is logged
-        logger.b_3 = r.r0.a.a_2.NONE;
+        logger.setLevel(HttpLoggingInterceptor.Level.NONE);
         return logger;
     }
 }

@@ -5,16 +5,17 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class OkHttpClientProvider implements Provider {
 
     public final NetworkModule module;
 
-    public final Provider<r.r0.a> loggerProvider;
+    public final Provider<HttpLoggingInterceptor> loggerProvider;
 
     public final Provider<okhttp3.Cache> cacheProvider;
 
-    public OkHttpClientProvider(NetworkModule module, Provider<r.r0.a> loggerProvider, Provider<okhttp3.Cache> cacheProvider) {
+    public OkHttpClientProvider(NetworkModule module, Provider<HttpLoggingInterceptor> loggerProvider, Provider<okhttp3.Cache> cacheProvider) {
         this.module = module;
         this.loggerProvider = loggerProvider;
         this.cacheProvider = cacheProvider;
@@ -22,7 +23,7 @@ public final class OkHttpClientProvider implements Provider {
 
     @Override
     public Object get() {
-        r.r0.a logger = loggerProvider.get();
+        HttpLoggingInterceptor logger = loggerProvider.get();
         okhttp3.Cache cache = cacheProvider.get();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.retryOnConnectionFailure(true);

@@ -2,6 +2,8 @@ package app.di;
 
 import javax.inject.Provider;
 
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 public final class RxCallAdapterProvider implements Provider{
 
     public final NetworkModule module;
@@ -12,6 +14,6 @@ public final class RxCallAdapterProvider implements Provider{
 
     @Override
     public Object get() {
-        return new t.h0.a.h(null, false);
+        return RxJava2CallAdapterFactory.create();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.MergedDataBinderMapper (data binding runtime, not served): asks
 // each registered mapper in turn (the app's com.alvelio.enes.notifier.DataBinderMapperImpl and its
-// sub-mappers from a()) for the binding of a layout.
+// sub-mappers from collectDependencies()) for the binding of a layout.
 package androidx.databinding;
 
 import android.view.View;
@@ -10,25 +10,22 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import k.k.b;
-import k.k.c;
+public class MergedDataBinderMapper extends DataBinderMapper {
+    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
+    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
 
-public class MergedDataBinderMapper extends b {
-    private final Set<Class<? extends b>> mExistingMappers = new HashSet<>();
-    private final List<b> mMappers = new CopyOnWriteArrayList<>();
-
-    public MergedDataBinderMapper(b mapper) {
+    public MergedDataBinderMapper(DataBinderMapper mapper) {
         addMapper(mapper);
     }
 
     /** Registers a mapper and, once each, every mapper it depends on. */
-    private void addMapper(b mapper) {
-        Class<? extends b> mapperClass = mapper.getClass();
+    private void addMapper(DataBinderMapper mapper) {
+        Class<? extends DataBinderMapper> mapperClass = mapper.getClass();
         if (mExistingMappers.add(mapperClass)) {
             mMappers.add(mapper);
-            List<b> dependencies = mapper.a();
+            List<DataBinderMapper> dependencies = mapper.collectDependencies();
             if (dependencies != null) {
-                for (b dependency : dependencies) {
+                for (DataBinderMapper dependency : dependencies) {
                     addMapper(dependency);
                 }
             }
@@ -36,9 +33,9 @@ public class MergedDataBinderMapper extends b {
     }
 
     @Override
-    public ViewDataBinding b(c bindingComponent, View view, int layoutId) {
-        for (b mapper : mMappers) {
-            ViewDataBinding result = mapper.b(bindingComponent, view, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (result != null) {
                 return result;
             }
@@ -47,9 +44,9 @@ public class MergedDataBinderMapper extends b {
     }
 
     @Override
-    public ViewDataBinding c(c bindingComponent, View[] views, int layoutId) {
-        for (b mapper : mMappers) {
-            ViewDataBinding result = mapper.c(bindingComponent, views, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, views, layoutId);
             if (result != null) {
                 return result;
             }

@@ -1,7 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding (data binding runtime, not served): maps a bound
 // layout's views into slots (mapBindings), binds included layouts, and runs executeBindings when
-// bindings are pending. Shrunk members the app calls: n(int, Object) = setVariable,
-// e() = executePendingBindings, m(LifecycleOwner) = setLifecycleOwner, field d_4 = the root view.
+// bindings are pending.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -17,16 +16,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.alvelio.enes.notifier.R;
 
-import k.k.c;
-import k.k.d;
-
 public abstract class ViewDataBinding extends BaseObservable {
     /** Prefix of the tag of a view bound by an expression: "binding_N" goes to slot N. */
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
 
-    /** The root view of the layout (mRoot). */
-    public final View d_4;
+    /** The root view of the layout. */
+    private final View mRoot;
 
     /** The binding whose layout includes this one; it runs this binding's rebinds. */
     public ViewDataBinding mContainingBinding;
@@ -44,10 +40,10 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
-            if (!d_4.isAttachedToWindow()) {
+            if (!mRoot.isAttachedToWindow()) {
                 // Runs when the root is attached (see ROOT_REATTACHED_LISTENER).
-                d_4.removeOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
-                d_4.addOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
+                mRoot.removeOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
+                mRoot.addOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
                 return;
             }
             executePendingBindings();
@@ -70,31 +66,19 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        d_4 = root;
+        mRoot = root;
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }
         mUIThreadHandler = new Handler(Looper.myLooper());
     }
 
-    // ---- shrunk names the app calls ----
-
-    /** setVariable. */
-    public boolean n(int variableId, Object value) {
-        return setVariable(variableId, value);
-    }
-
-    /** executePendingBindings. */
-    public void e() {
-        executePendingBindings();
-    }
-
-    /** setLifecycleOwner (the app passes its fragment). */
-    public void m(LifecycleOwner lifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner);
-    }
-
     // ---- the binding API ----
+
+    /** The root view of the layout. */
+    public View getRoot() {
+        return mRoot;
+    }
 
     /** Sets a variable of the layout; false when the layout has no variable with that BR id. */
     public abstract boolean setVariable(int variableId, Object value);
@@ -272,14 +256,14 @@ public abstract class ViewDataBinding extends BaseObservable {
                             final int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
                             int lastMatchingIndex = findLastMatching(viewGroup, i);
                             if (lastMatchingIndex == i) {
-                                bindings[index] = d.a((c) bindingComponent, child, layoutId);
+                                bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
                             } else {
                                 final int includeCount = lastMatchingIndex - i + 1;
                                 final View[] included = new View[includeCount];
                                 for (int j = 0; j < includeCount; j++) {
                                     included[j] = viewGroup.getChildAt(i + j);
                                 }
-                                bindings[index] = d.a.c((c) bindingComponent, included, layoutId);
+                                bindings[index] = DataBindingUtil.bind(bindingComponent, included, layoutId);
                                 i += includeCount - 1;
                             }
                         }

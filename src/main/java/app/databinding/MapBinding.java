@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -39,13 +40,13 @@ public class MapBinding extends BaseMapFabBinding
     public long mDirtyFlags;
 
     public MapBinding(
-            k.k.c bindingComponent, View root) {
+            DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private MapBinding(
-            k.k.c bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0],
                 (View) bindings[1],

@@ -2,9 +2,9 @@ package app.base.mvvm;
 
 import android.app.Application;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.choice.Preconditions;
@@ -37,11 +37,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseMapV
       }
 
       int layoutId = this.getLayoutId();
-      k.k.b defaultComponent = k.k.d.a;
       // The layout is set as the content first. The binding is then created over the
       // android.R.id.content container.
-      this.setContentView(layoutId);
-      this.binding = k.k.d.b(null, (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+      this.binding = DataBindingUtil.setContentView(this, layoutId);
       // A view model that is already set is kept. createViewModel runs only when the field is
       // still null.
       V currentViewModel = this.viewModel;
@@ -52,13 +50,13 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseMapV
       this.viewModel = currentViewModel;
       T currentBinding = this.binding;
       if (currentBinding != null) {
-         // The view model is assigned to the binding variable before e() is called.
-         currentBinding.n(this.getBindingVariable(), this.viewModel);
+         // The view model is assigned to the binding variable before executePendingBindings() is called.
+         currentBinding.setVariable(this.getBindingVariable(), this.viewModel);
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         currentBinding.e();
+         currentBinding.executePendingBindings();
       }
 
    }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -97,15 +98,13 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseMapV
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       int layoutId = this.getLayoutId();
-      k.k.b defaultComponent = k.k.d.a;
       // The layout is inflated with attachToRoot set to false, so the container adds the view
       // itself. If no binding is produced, the fragment returns a null view.
-      View view = inflater.inflate(layoutId, container, false);
       View root = null;
-      ViewDataBinding viewBinding = k.k.d.a(null, view, layoutId);
+      ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, layoutId, container, false);
       this.binding = (T) viewBinding;
       if (viewBinding != null) {
-         root = viewBinding.d_4;
+         root = viewBinding.getRoot();
       }
 
       this.rootView = root;
@@ -128,20 +127,20 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseMapV
    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      // The view model is assigned to the binding before m(this) and e() are called.
+      // The view model is assigned to the binding before setLifecycleOwner(this) and executePendingBindings() are called.
       T currentBinding = this.binding;
       if (currentBinding != null) {
-         currentBinding.n(this.getBindingVariable(), this.viewModel);
+         currentBinding.setVariable(this.getBindingVariable(), this.viewModel);
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         currentBinding.m(this);
+         currentBinding.setLifecycleOwner(this);
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         currentBinding.e();
+         currentBinding.executePendingBindings();
       }
 
    }

@@ -15,14 +15,14 @@ import app.databinding.MapBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k.b;
-import k.k.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
 * Container to support all of the Data Binding 
 * Kullandigimiz layout dosyalarini databinding adli oge yardimiyla eklemis oluyoruz.
 * */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. The > 0 checks
@@ -55,9 +55,9 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public List<b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The base adapters mapper is the only entry returned, so the list has capacity 1.
-        ArrayList<b> result = new ArrayList<b>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends b {
      * example, fragment_alarms yields MapBinding.
      */
     @Override
-    public ViewDataBinding b(c bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends b {
      * checked, and a null tag throws. In every other case the result is null.
      */
     @Override
-    public ViewDataBinding c(c bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

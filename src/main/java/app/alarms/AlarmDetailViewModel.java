@@ -45,7 +45,7 @@ public class AlarmDetailViewModel extends BaseMapViewModel<AlarmListView> {
     @NotNull
     public final Activity activity() {
         AlarmListView view = getViewRef();
-        return view.getActivity2();
+        return view.getParentActivity();
     }
 
     @NotNull

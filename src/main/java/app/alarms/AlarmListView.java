@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import app.model.Goal;
 
 /**
- * Screen contract the alarm view model calls back into; getActivity2 must return a non-null
+ * Screen contract the alarm view model calls back into; getParentActivity must return a non-null
  * Activity.
  */
 public interface AlarmListView {
@@ -25,5 +25,5 @@ public interface AlarmListView {
     void dismissDialog();
 
     @NotNull
-    Activity getActivity2();
+    Activity getParentActivity();
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -46,9 +47,8 @@ public final class AlarmSwipeCallback extends DeleteSwipeCallback {
         // Rebinds the rows after the removed one so their displayed positions update.
         alarmAdapter.notifyItemRangeChanged(position, alarmAdapter.alarms.size());
         fragment.getAlarmsViewModel().setAlarms(fragment.getAlarmsViewModel().getAlarmAdapter().alarms);
-        // Direction 4 is ItemTouchHelper.LEFT; every other swipe direction shows the archived
-        // message.
-        String itemRemovedMsg = direction == 4 ? "Item was removed from the list."
+        // Every swipe direction other than left shows the archived message.
+        String itemRemovedMsg = direction == ItemTouchHelper.LEFT ? "Item was removed from the list."
                 : "Item was archived from the list";
         final Snackbar snackBar = Snackbar
                 .make((RelativeLayout) fragment.findCachedView(R.id.alarmBaseLayout),

@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -96,7 +97,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	
 	@Override
 	@NotNull
-	public Activity getActivity2() {
+	public Activity getParentActivity() {
 		// Without a parent activity and without a context, every tracked activity is finished,
 		// newest first, and the process exits. With a context, the app restarts at SplashActivity
 		// instead.
@@ -176,7 +177,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		Intrinsics.checkNotNull(viewRef);
 		((AlarmListView) viewRef).showEmptyState();
 		
-		MapsInitializer.initialize(getActivity2());
+		MapsInitializer.initialize(getParentActivity());
 		
 		((MapView) findCachedView(R.id.menuMap)).onCreate(savedInstanceState);
 		((MapView) findCachedView(R.id.menuMap)).onResume();
@@ -351,7 +352,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		super.onResume();
 		getAlarmsViewModel().loadAlarms();
 		getAlarmsViewModel().getAdapter().notifyDataSetChanged();
-		PreferenceManager.getDefaultSharedPreferences(getActivity2()).registerOnSharedPreferenceChangeListener(this);
+		PreferenceManager.getDefaultSharedPreferences(getParentActivity()).registerOnSharedPreferenceChangeListener(this);
 		
 		// googleMap is null until it is assigned; until then only the list is reloaded.
 		if (googleMap != null) {
@@ -376,7 +377,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	@Override
 	public void onStop() {
 		super.onStop();
-		PreferenceManager.getDefaultSharedPreferences(getActivity2()).unregisterOnSharedPreferenceChangeListener(this);
+		PreferenceManager.getDefaultSharedPreferences(getParentActivity()).unregisterOnSharedPreferenceChangeListener(this);
 	}
 	
 	@Override
@@ -389,7 +390,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		
 		TextView tvInfoAlarmDistance = (TextView) this.findCachedView(R.id.tvInfoAlarmDistance);
 		Intrinsics.checkNotNullExpressionValue(tvInfoAlarmDistance, "tvInfoAlarmDistance");
-		tvInfoAlarmDistance.setText(this.getActivity2().getString(R.string.distance_string, alarm.radius));
+		tvInfoAlarmDistance.setText(this.getParentActivity().getString(R.string.distance_string, alarm.radius));
 		
 		// The switch animation shows 1.0 for enabled and 0.5 for disabled.
 		if (alarm.enabled) {
@@ -404,7 +405,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		
 		Timber.tag("AAA").d("getAlarmsDetails3");
 
-		MapsInitializer.initialize(this.getActivity2());
+		MapsInitializer.initialize(this.getParentActivity());
 		((MapView) this.findCachedView(R.id.mapInfo)).onCreate((Bundle) null);
 		((MapView) this.findCachedView(R.id.mapInfo)).onResume();
 		((MapView) this.findCachedView(R.id.mapInfo)).getMapAsync(new OnMapReadyCallback() {
@@ -429,8 +430,8 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				CircleOptions circleOptions = new CircleOptions();
 				circleOptions.center(alarm.position);
 				circleOptions.radius(alarm.radius);
-				circleOptions.strokeColor(AlarmsFragment.this.getActivity2().getColor(R.color.map_circle_border));
-				circleOptions.fillColor(AlarmsFragment.this.getActivity2().getColor(R.color.map_circle));
+				circleOptions.strokeColor(AlarmsFragment.this.getParentActivity().getColor(R.color.map_circle_border));
+				circleOptions.fillColor(AlarmsFragment.this.getParentActivity().getColor(R.color.map_circle));
 				
 				Circle circle = map.addCircle(circleOptions);
 				LatLng center = alarm.position;
@@ -544,7 +545,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 					// enabled and some listed alarm is enabled. An empty list gives result false
 					// and goes straight to saving.
 					if (!BillingRepository.purchaseSucceeded && alarm.enabled && result) {
-						getAlarmsViewModel().getRepository().showProDialog(getActivity2(), false, new Callable<Unit>() {
+						getAlarmsViewModel().getRepository().showProDialog(getParentActivity(), false, new Callable<Unit>() {
 							@Override
 							public Unit call() {
 								// Once the dialog completes, every enabled alarm is disabled and
@@ -598,7 +599,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	
 	@Override
 	public void showEmptyState() {
-		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity2().getApplicationContext());
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getParentActivity().getApplicationContext());
 		RecyclerView rvAlarm = (RecyclerView) this.findCachedView(R.id.rvAlarm);
 		Intrinsics.checkNotNullExpressionValue(rvAlarm, "rvAlarm");
 		rvAlarm.setLayoutManager(layoutManager);
@@ -610,7 +611,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		rvAlarm2.setAdapter(getAlarmsViewModel().getAdapter());
 
 		// attach the swipe helper to the alarm list
-		AlarmSwipeCallback swipeCallback = new AlarmSwipeCallback(this, getActivity2());
+		AlarmSwipeCallback swipeCallback = new AlarmSwipeCallback(this, getParentActivity());
 		ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
 		RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.rvAlarm);
 		touchHelper.attachToRecyclerView(recyclerView);
@@ -623,15 +624,15 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 					Intrinsics.throwUninitializedPropertyAccessException("alarmsViewModel");
 					throw null;
 				}
-				Activity activity = fragment.getActivity2();
+				Activity activity = fragment.getParentActivity();
 				Intrinsics.checkNotNullParameter(activity, "activity");
 				GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
 				Intrinsics.checkNotNullExpressionValue(availability, "GoogleApiAvailability.getInstance()");
 				int resultCode = availability.isGooglePlayServicesAvailable(activity, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
 				boolean available;
-				// Only result 0 starts MapsActivity. Errors the user can resolve get a dialog with
+				// Only SUCCESS starts MapsActivity. Errors the user can resolve get a dialog with
 				// request code 9000; all others are only logged.
-				if (resultCode != 0) {
+				if (resultCode != ConnectionResult.SUCCESS) {
 					available = false;
 					if (availability.isUserResolvableError(resultCode)) {
 						availability.getErrorDialog(activity, resultCode, 9000).show();
@@ -642,7 +643,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 					available = true;
 				}
 				if (available) {
-					fragment.startActivity(new Intent(fragment.getActivity2(), MapsActivity.class));
+					fragment.startActivity(new Intent(fragment.getParentActivity(), MapsActivity.class));
 				}
 			}
 		});

@@ -1,5 +1,7 @@
 package app.alarms;
 
+import android.content.pm.PackageManager;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.UiSettings;
@@ -39,9 +41,9 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         GoogleMap map = this.fragment.googleMap;
         Intrinsics.checkNotNull(map);
         alarmsViewModel.drawAlarms(map, true);
-        // 0 is PackageManager.PERMISSION_GRANTED; either fine or coarse location is enough.
-        if (ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 ||
-                ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        // Either fine or coarse location is enough.
+        if (ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(true);
         }
     }

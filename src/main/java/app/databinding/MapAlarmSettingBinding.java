@@ -25,7 +25,7 @@ import app.model.Goal;
 import app.map.marker.AddGoalTask;
 import app.map.marker.CircleViewModel;
 import app.map.marker.ClearTask;
-import app.map.marker.MapView2;
+import app.map.marker.MapsView;
 import com.alvelio.enes.notifier.generated.callback.IndexedClickListener;
 
 /**
@@ -214,7 +214,7 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
             case 6: {
                 final CircleViewModel presenter10 = this.presenter;
                 if (presenter10 != null) {
-                    ((MapView2) presenter10.getView()).hideLoading();
+                    ((MapsView) presenter10.getView()).hideLoading();
                     break;
                 }
                 break;
@@ -222,7 +222,7 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
             case 5: {
                 final CircleViewModel presenter11 = this.presenter;
                 if (presenter11 != null) {
-                    ((MapView2) presenter11.getView()).stopTracking();
+                    ((MapsView) presenter11.getView()).stopTracking();
                     break;
                 }
                 break;
@@ -230,7 +230,7 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
             case 4: {
                 final CircleViewModel presenter12 = this.presenter;
                 if (presenter12 != null) {
-                    ((MapView2) presenter12.getView()).showError();
+                    ((MapsView) presenter12.getView()).showError();
                     break;
                 }
                 break;
@@ -242,7 +242,7 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
                 if (presenter13 != null) {
                     presenter13.hideKeyboard(presenter13.getActivity());
                     if (presenter13.alarmIndex == null) {
-                        ((MapView2) presenter13.getView()).startTracking();
+                        ((MapsView) presenter13.getView()).startTracking();
                         break;
                     }
                     presenter13.getActivity().onBackPressed();
@@ -259,7 +259,7 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
                     // Nothing is saved until the next tap.
                     if (presenter14.hasPendingUpdate) {
                         if (presenter14.getActivity().getCurrentFocus() == null) {
-                            ((MapView2) presenter14.getView()).clearMarkers();
+                            ((MapsView) presenter14.getView()).clearMarkers();
                         }
                         presenter14.hideKeyboard(presenter14.getActivity());
                         break;
@@ -297,7 +297,7 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
                         final double longitude = presenter14.position.longitude;
                         final int radius = presenter14.colorLiveData.getValue();
                         final Goal goal = new Goal(id, latitude, longitude, radius);
-                        goal.note = ((MapView2) presenter14.getView()).getNoteText();
+                        goal.note = ((MapsView) presenter14.getView()).getNoteText();
                         // Narrowed to a byte; the styles 0–8 set in this class fit without loss.
                         goal.flags = (byte) presenter14.colorStyle;
                         // alarmIndex is the list index of the goal being edited; null means a new

@@ -48,7 +48,7 @@ public abstract class DeleteSwipeCallback extends ItemTouchHelper.Callback {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // swipe to the left only, no dragging
-        return 1028;
+        return makeMovementFlags(0, ItemTouchHelper.LEFT);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.base.map.RadiusLiveData
 import kotlin.math.ln
 
 class CircleViewModel @Inject constructor(dataManager: GoalStore) :
-    BaseMapViewModel<MapView2>(dataManager) {
+    BaseMapViewModel<MapsView>(dataManager) {
 
 
     fun showMarker(map: GoogleMap, location: LatLng, title: String) {
@@ -113,7 +113,7 @@ class CircleViewModel @Inject constructor(dataManager: GoalStore) :
 
     fun activity(): Activity = getActivity()
 
-    fun getView(): MapView2? = getViewRef()
+    fun getView(): MapsView? = getViewRef()
 
     /**
      * Saved goals may change which goals are enabled, so the tracking service is refreshed.

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.location.Location;
 import android.os.Build;
 import android.os.Parcelable;
@@ -230,7 +231,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                                 .setStyle(new Notification.InboxStyle()
                                                         .addLine((int) System.currentTimeMillis() + " - " + content)
                                                         .setBigContentTitle("OOOOOOO").setSummaryText("Yer Bildirimleri"))
-                                                .setGroupAlertBehavior(2).setGroup(notificationHelper.groupKey)
+                                                .setGroupAlertBehavior(Notification.GROUP_ALERT_CHILDREN).setGroup(notificationHelper.groupKey)
                                                 .setShowWhen(true)
                                                 .setGroupSummary(true);
                                         // The time-based id gives each goal notification its own
@@ -245,7 +246,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                         builder.setSmallIcon(2131230892);
                                         builder.setLargeIcon(BitmapFactory.decodeResource(notificationHelper.mContext.getResources(),
                                                 R.mipmap.ic_launcher));
-                                        builder.setColor(-65536);
+                                        builder.setColor(Color.RED);
                                         builder.setGroup(notificationHelper.groupKey);
                                         builder.setShowWhen(true);
                                         builder.setContentTitle("Hoooooop");
@@ -259,7 +260,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                             summaryBuilder.setSmallIcon(2131230892);
                                             summaryBuilder.setLargeIcon(BitmapFactory.decodeResource(
                                                     notificationHelper.mContext.getResources(), R.mipmap.ic_launcher));
-                                            summaryBuilder.setColor(-65536);
+                                            summaryBuilder.setColor(Color.RED);
                                             summaryBuilder.setGroup(notificationHelper.groupKey);
                                             summaryBuilder.setShowWhen(true);
                                             NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
@@ -268,7 +269,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                             inboxStyle.setBigContentTitle("OOOOOOOO");
                                             inboxStyle.setSummaryText("Yer Bildirimleri");
                                             summaryBuilder.setStyle(inboxStyle);
-                                            summaryBuilder.setGroupAlertBehavior(2);
+                                            summaryBuilder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN);
                                             summaryBuilder.setGroupSummary(true);
                                             summaryBuilder.setContentIntent(contentIntent);
                                             manager = notificationHelper.getNotificationManager();

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.databinding.ViewDataBinding
 import app.base.map.ExpandAnimationListener
-import app.map.marker.MapView2
+import app.map.marker.MapsView
 import app.base.map.MapsViewModel
 import app.base.mvvm.BaseActivity
 import app.base.mvvm.BaseMapViewModel
@@ -44,7 +44,7 @@ import javax.inject.Inject
 
 class MapsActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(),
     OnMapReadyCallback, GoogleMap.OnMapClickListener,
-    MapView2 {
+    MapsView {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

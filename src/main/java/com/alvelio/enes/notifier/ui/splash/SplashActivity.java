@@ -1,6 +1,7 @@
 package com.alvelio.enes.notifier.ui.splash;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class SplashActivity extends AppCompatActivity {
         // through OpenMenuTask after 300 ms. The stored flag is written true only after a denial
         // and defaults to false. On a first launch with no rationale both sides are false, so the
         // request is sent directly.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             // Stored request flag differs from the rationale flag: show the never-ask dialog
             if (this.getSharedPreferences("GENERIC_PREFERENCES", MODE_PRIVATE)
                     .getBoolean("android.permission.ACCESS_FINE_LOCATION", false)
@@ -108,7 +109,7 @@ public final class SplashActivity extends AppCompatActivity {
         // rationale case only logs, while the other case sends the request again with the same
         // request code.
         boolean permissionMissing = false;
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             permissionMissing = true;
         }
 
@@ -147,7 +148,7 @@ public final class SplashActivity extends AppCompatActivity {
 
                     int permissionNotAllowedIndex;
                     for(permissionNotAllowedIndex = permissions.length; permissionRequestIndex < permissionNotAllowedIndex; ++permissionRequestIndex) {
-                        if (ContextCompat.checkSelfPermission(this, permissions[permissionRequestIndex]) != 0) {
+                        if (ContextCompat.checkSelfPermission(this, permissions[permissionRequestIndex]) != PackageManager.PERMISSION_GRANTED) {
                             allGranted = false;
                             break;
                         }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * View contract for the marker screen; getNoteText and getActivity must never return null.
  */
-public interface MapView2 {
+public interface MapsView {
     void startTracking();
 
     void stopTracking();

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlin.math.roundToInt
-import io.reactivex.disposables.CompositeDisposable as a
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseMapViewModel<N>(@JvmField val dataManager: GoalStore) : ViewModel() {
 
@@ -113,7 +113,7 @@ open class BaseMapViewModel<N>(@JvmField val dataManager: GoalStore) : ViewModel
         MutableLiveData<Any?>()
     }
 
-    var disposables = a()
+    var disposables = CompositeDisposable()
     public override fun onCleared() {
         super.onCleared()
         disposables.dispose()

@@ -38,9 +38,9 @@ public final class AlarmItemListener implements ItemActionListener {
         AlarmListView alarmListView = (AlarmListView) viewReference2;
         ArrayList<Goal> alarms = presenter.dataManager.getAlarms();
         Intrinsics.checkNotNull(alarms);
-        Object obj = alarms.get(index);
-        Intrinsics.checkNotNullExpressionValue(obj, "dataManager.getAlarms()!![index]");
-        alarmListView.openAlarm((Goal) obj);
+        Object item = alarms.get(index);
+        Intrinsics.checkNotNullExpressionValue(item, "dataManager.getAlarms()!![index]");
+        alarmListView.openAlarm((Goal) item);
     }
 
     @Override
@@ -76,10 +76,10 @@ public final class AlarmItemListener implements ItemActionListener {
                                     // Each alarm this turns off is notified individually so its
                                     // row redraws.
                                     int length = alarms.size();
-                                    for (int i2 = 0; i2 < length; i2++) {
-                                        if (alarms.get(i2).enabled) {
-                                            alarms.get(i2).enabled = false;
-                                            presenter.getAlarmAdapter().notifyItemChanged(i2);
+                                    for (int i = 0; i < length; i++) {
+                                        if (alarms.get(i).enabled) {
+                                            alarms.get(i).enabled = false;
+                                            presenter.getAlarmAdapter().notifyItemChanged(i);
                                         }
                                     }
                                     presenter.fadeOut(law);

@@ -38,9 +38,9 @@ public final class AlarmSwipeCallback extends DeleteSwipeCallback {
         // position and goal are captured as finals, so Undo reinserts the same object at the index
         // it was swiped from.
         final int position = viewHolder.getAdapterPosition();
-        Object obj = fragment.getAlarmsViewModel().getAlarmAdapter().alarms.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "alarmsViewModel.alarmAdapter.getAlarms()[position]");
-        final Goal goal = (Goal) obj;
+        Object item = fragment.getAlarmsViewModel().getAlarmAdapter().alarms.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "alarmsViewModel.alarmAdapter.getAlarms()[position]");
+        final Goal goal = (Goal) item;
         AlarmAdapter alarmAdapter = fragment.getAlarmsViewModel().getAlarmAdapter();
         alarmAdapter.alarms.remove(position);
         alarmAdapter.notifyItemRemoved(position);

@@ -123,10 +123,10 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		}
 		
 		// The splash restart does not set parentActivity, so the result is read from it again.
-		BaseActivity<?, ?> activity3 = this.parentActivity;
-		if (activity3 != null) {
-			Intrinsics.checkNotNull(activity3);
-			return (Activity) activity3;
+		BaseActivity<?, ?> current = this.parentActivity;
+		if (current != null) {
+			Intrinsics.checkNotNull(current);
+			return (Activity) current;
 		}
 		Intrinsics.checkNotNull(null);
 		return null;
@@ -591,10 +591,10 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	}
 	
 	@Override
-	public void setRefreshing(boolean b) {
+	public void setRefreshing(boolean refreshing) {
 		SwipeRefreshLayout srfMenu = (SwipeRefreshLayout) this.findCachedView(R.id.srfMenu);
 		Intrinsics.checkNotNullExpressionValue(srfMenu, "srfMenu");
-		srfMenu.setRefreshing(b);
+		srfMenu.setRefreshing(refreshing);
 	}
 	
 	@Override

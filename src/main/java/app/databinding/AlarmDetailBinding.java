@@ -66,15 +66,15 @@ public class AlarmDetailBinding extends BaseMapInfoBinding {
 
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
-        boolean b = true;
+        boolean variableSet = true;
         if (1 == variableId) {
             // The layout binds nothing from the view model; only its type is checked.
             final AlarmDetailViewModel alarm = (AlarmDetailViewModel)variable;
         }
         else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
     @Override

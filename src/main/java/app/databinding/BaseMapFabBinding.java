@@ -19,7 +19,7 @@ public abstract class BaseMapFabBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public AlarmDetailViewModel alarm;
 
-    public BaseMapFabBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout rootLayout, View contentView, FloatingActionButton fabStartAll, MapView mapView2) {
+    public BaseMapFabBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout rootLayout, View contentView, FloatingActionButton fabStartAll, MapView mapView) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.contentView = contentView;

@@ -65,14 +65,14 @@ public class BottomBarBinding extends BaseBottomBarBinding {
 
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
-        boolean b = true;
+        boolean variableSet = true;
         if (1 == variableId) {
             // The layout binds nothing from the view model; only its type is checked.
             final AlarmsViewModel viewModel = (AlarmsViewModel)variable;
         }
         else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 }

@@ -69,14 +69,14 @@ public class ContentAlarmListBinding extends BaseAlarmListBinding {
 
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
-        boolean b = true;
+        boolean variableSet = true;
         if (1 == variableId) {
             this.setAlarm((AlarmDetailViewModel)variable);
         }
         else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
     @Override

@@ -148,89 +148,89 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
                 break;
             }
             case 14: {
-                final CircleViewModel presenter2 = this.presenter;
-                if (presenter2 != null) {
-                    presenter2.setColorStyle(7);
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    presenter.setColorStyle(7);
                     break;
                 }
                 break;
             }
             case 13: {
-                final CircleViewModel presenter3 = this.presenter;
-                if (presenter3 != null) {
-                    presenter3.setColorStyle(6);
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    presenter.setColorStyle(6);
                     break;
                 }
                 break;
             }
             case 12: {
-                final CircleViewModel presenter4 = this.presenter;
-                if (presenter4 != null) {
-                    presenter4.setColorStyle(5);
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    presenter.setColorStyle(5);
                     break;
                 }
                 break;
             }
             case 11: {
-                final CircleViewModel presenter5 = this.presenter;
-                if (presenter5 != null) {
-                    presenter5.setColorStyle(4);
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    presenter.setColorStyle(4);
                     break;
                 }
                 break;
             }
             case 10: {
-                final CircleViewModel presenter6 = this.presenter;
-                if (presenter6 != null) {
-                    presenter6.setColorStyle(3);
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    presenter.setColorStyle(3);
                     break;
                 }
                 break;
             }
             case 9: {
-                final CircleViewModel presenter7 = this.presenter;
-                if (presenter7 != null) {
-                    presenter7.setColorStyle(2);
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    presenter.setColorStyle(2);
                     break;
                 }
                 break;
             }
             case 8: {
-                final CircleViewModel presenter8 = this.presenter;
-                if (presenter8 != null) {
-                    presenter8.setColorStyle(1);
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    presenter.setColorStyle(1);
                     break;
                 }
                 break;
             }
             case 7: {
-                final CircleViewModel presenter9 = this.presenter;
-                if (presenter9 != null) {
-                    presenter9.setColorStyle(0);
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    presenter.setColorStyle(0);
                     break;
                 }
                 break;
             }
             case 6: {
-                final CircleViewModel presenter10 = this.presenter;
-                if (presenter10 != null) {
-                    ((MapsView) presenter10.getView()).hideLoading();
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    ((MapsView) presenter.getView()).hideLoading();
                     break;
                 }
                 break;
             }
             case 5: {
-                final CircleViewModel presenter11 = this.presenter;
-                if (presenter11 != null) {
-                    ((MapsView) presenter11.getView()).stopTracking();
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    ((MapsView) presenter.getView()).stopTracking();
                     break;
                 }
                 break;
             }
             case 4: {
-                final CircleViewModel presenter12 = this.presenter;
-                if (presenter12 != null) {
-                    ((MapsView) presenter12.getView()).showError();
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    ((MapsView) presenter.getView()).showError();
                     break;
                 }
                 break;
@@ -238,14 +238,14 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
             // The keyboard is hidden in both cases. With no edit index (alarmIndex null)
             // tracking starts; otherwise the screen is left.
             case 3: {
-                final CircleViewModel presenter13 = this.presenter;
-                if (presenter13 != null) {
-                    presenter13.hideKeyboard(presenter13.getActivity());
-                    if (presenter13.alarmIndex == null) {
-                        ((MapsView) presenter13.getView()).startTracking();
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    presenter.hideKeyboard(presenter.getActivity());
+                    if (presenter.alarmIndex == null) {
+                        ((MapsView) presenter.getView()).startTracking();
                         break;
                     }
-                    presenter13.getActivity().onBackPressed();
+                    presenter.getActivity().onBackPressed();
                     break;
                 }
                 break;
@@ -253,32 +253,32 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
             // Save runs in order and any step may end the tap: finish a pending edit, check the
             // purchase for a non-default colour, check map state, then add or replace the goal.
             case 2: {
-                final CircleViewModel presenter14 = this.presenter;
-                if (presenter14 != null) {
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
                     // A tap while an edit is pending only ends the edit and hides the keyboard.
                     // Nothing is saved until the next tap.
-                    if (presenter14.hasPendingUpdate) {
-                        if (presenter14.getActivity().getCurrentFocus() == null) {
-                            ((MapsView) presenter14.getView()).clearMarkers();
+                    if (presenter.hasPendingUpdate) {
+                        if (presenter.getActivity().getCurrentFocus() == null) {
+                            ((MapsView) presenter.getView()).clearMarkers();
                         }
-                        presenter14.hideKeyboard(presenter14.getActivity());
+                        presenter.hideKeyboard(presenter.getActivity());
                         break;
                     }
                     // Any colour style other than 0 needs a purchase. Without one, the pro dialog
                     // opens with a ClearTask and nothing is saved.
-                    if (presenter14.colorStyle != 0) {
-                        Objects.requireNonNull(presenter14.getRepository());
+                    if (presenter.colorStyle != 0) {
+                        Objects.requireNonNull(presenter.getRepository());
                         if (!BillingRepository.purchaseSucceeded) {
-                            presenter14.getRepository().showProDialog(presenter14.getActivity(), true, new ClearTask<>(presenter14));
+                            presenter.getRepository().showProDialog(presenter.getActivity(), true, new ClearTask<>(presenter));
                             break;
                         }
                     }
                     // If the map is not ready, or the circle, point or radius is missing, the tap
                     // does nothing.
-                    if (presenter14.markerAdded && presenter14.circleOverlay != null && presenter14.position != null && presenter14.colorLiveData.getValue() != null) {
+                    if (presenter.markerAdded && presenter.circleOverlay != null && presenter.position != null && presenter.colorLiveData.getValue() != null) {
                         // Held in a Ref so the pro dialog callback can add the goal to the same list.
                         final Ref.ObjectRef<ArrayList<Goal>> goals = new Ref.ObjectRef<>();
-                        goals.element = presenter14.dataManager.getGoals();
+                        goals.element = presenter.dataManager.getGoals();
                         // Storage may return null when no goals exist; that is treated as an empty
                         // list.
                         if (goals.element == null) {
@@ -293,23 +293,23 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
                         }
                         // The id is the current epoch time in milliseconds, as a decimal string.
                         final String id = String.valueOf(System.currentTimeMillis());
-                        final double latitude = presenter14.position.latitude;
-                        final double longitude = presenter14.position.longitude;
-                        final int radius = presenter14.colorLiveData.getValue();
+                        final double latitude = presenter.position.latitude;
+                        final double longitude = presenter.position.longitude;
+                        final int radius = presenter.colorLiveData.getValue();
                         final Goal goal = new Goal(id, latitude, longitude, radius);
-                        goal.note = ((MapsView) presenter14.getView()).getNoteText();
+                        goal.note = ((MapsView) presenter.getView()).getNoteText();
                         // Narrowed to a byte; the styles 0–8 set in this class fit without loss.
-                        goal.flags = (byte) presenter14.colorStyle;
+                        goal.flags = (byte) presenter.colorStyle;
                         // alarmIndex is the list index of the goal being edited; null means a new
                         // goal.
-                        final Integer editIndex = presenter14.alarmIndex;
+                        final Integer editIndex = presenter.alarmIndex;
                         if (editIndex == null) {
-                            Objects.requireNonNull(presenter14.getRepository());
+                            Objects.requireNonNull(presenter.getRepository());
                             // A free user with an enabled goal already can't add another directly.
                             // The pro dialog gets an AddGoalTask holding the list and the new goal
                             // instead.
                             if (!BillingRepository.purchaseSucceeded && hasEnabledGoal) {
-                                presenter14.getRepository().showProDialog(presenter14.getActivity(), false, new AddGoalTask<>(presenter14, goals, goal));
+                                presenter.getRepository().showProDialog(presenter.getActivity(), false, new AddGoalTask<>(presenter, goals, goal));
                                 break;
                             }
                             goals.element.add(goal);
@@ -317,12 +317,12 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
                             // Replacing keeps the old goal's enabled flag. editIndex must be
                             // inside the list, or get throws IndexOutOfBoundsException.
                             goal.enabled = goals.element.get(editIndex).enabled;
-                            goals.element.set(presenter14.alarmIndex, goal);
+                            goals.element.set(presenter.alarmIndex, goal);
                         }
                         // The list is stored and reported before the screen is left.
-                        presenter14.dataManager.saveGoals(goals.element);
-                        presenter14.onGoalsSaved(presenter14.getActivity());
-                        presenter14.getActivity().onBackPressed();
+                        presenter.dataManager.saveGoals(goals.element);
+                        presenter.onGoalsSaved(presenter.getActivity());
+                        presenter.getActivity().onBackPressed();
                         break;
                     }
                     break;
@@ -330,9 +330,9 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
                 break;
             }
             case 1: {
-                final CircleViewModel presenter15 = this.presenter;
-                if (presenter15 != null) {
-                    presenter15.getActivity().onBackPressed();
+                final CircleViewModel presenter = this.presenter;
+                if (presenter != null) {
+                    presenter.getActivity().onBackPressed();
                     break;
                 }
                 break;
@@ -346,7 +346,7 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
      */
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
-        boolean b = true;
+        boolean variableSet = true;
         if (1 == variableId) {
             this.presenter = (CircleViewModel) variable;
             synchronized (this) {
@@ -357,9 +357,9 @@ public class MapAlarmSettingBinding extends MainBinding implements IndexedClickL
             this.notifyPropertyChanged(1);
             this.requestRebind();
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
     @Override

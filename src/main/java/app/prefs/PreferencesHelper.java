@@ -12,11 +12,11 @@ import app.model.Goal;
 public interface PreferencesHelper {
     int getLastColor();
 
-    void saveGoals(@Nullable ArrayList<Goal> users);
+    void saveGoals(@Nullable ArrayList<Goal> goals);
 
-    void setRequesting(boolean b);
+    void setRequesting(boolean requesting);
 
-    void setLastColor(int getLastColor);
+    void setLastColor(int color);
 
     @Nullable
     ArrayList<Goal> loadGoals();

@@ -48,64 +48,64 @@ public final class SharedPrefsStore implements PreferencesHelper {
     @Override
     public ArrayList<Goal> loadGoals() {
         // The TypeToken keeps the element type, so Gson builds Goal objects.
-        Type mType = new GoalListType().getType();
-        Object anyClass = null;
+        Type goalListType = new GoalListType().getType();
+        Object result = null;
 
-        boolean z = true;
-        String anyString = "PREF_KEY_GOALS";
+        boolean noParameters = true;
+        String key = "PREF_KEY_GOALS";
         // A missing key yields null here.
-        String string = this.prefs.getString(anyString, null);
+        String storedJson = this.prefs.getString(key, null);
 
         // Both a missing key and the stored text "null" count as no goals.
-        if (string != null && !Intrinsics.areEqual(string, "null")) {
+        if (storedJson != null && !Intrinsics.areEqual(storedJson, "null")) {
 
-            JsonElement jsonObject = JsonParser.parseString(string);
-            Object fromJson = new Gson().fromJson(jsonObject, mType);
+            JsonElement jsonObject = JsonParser.parseString(storedJson);
+            Object fromJson = new Gson().fromJson(jsonObject, goalListType);
             return (ArrayList<Goal>) fromJson;
         }
         // Fallback path: the result is built from the raw ArrayList class.
         Class type = new ArrayList().getClass();
-        anyString = "PREF_KEY_GOALS";
-        Intrinsics.checkNotNullParameter(anyString, "key");
+        key = "PREF_KEY_GOALS";
+        Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(type, "type");
         SharedPreferences preferences = this.prefs;
 
         // The same key is read again, so this normally sees the same absent or "null" value as
         // above.
-        String jsonstr = preferences.getString(anyString, null);
+        String jsonstr = preferences.getString(key, null);
         if (jsonstr == null || Intrinsics.areEqual(jsonstr, "null")) {
-            Constructor[] constructor = type.getConstructors();
-            Intrinsics.checkNotNullExpressionValue(constructor, "type.constructors");
+            Constructor[] constructors = type.getConstructors();
+            Intrinsics.checkNotNullExpressionValue(constructors, "type.constructors");
             try {
-                if (constructor.length > 0) {
-                    Intrinsics.checkNotNullExpressionValue(constructor[0], "c");
-                    Class[] parameterTypes = constructor[0].getParameterTypes();
+                if (constructors.length > 0) {
+                    Intrinsics.checkNotNullExpressionValue(constructors[0], "c");
+                    Class[] parameterTypes = constructors[0].getParameterTypes();
                     Intrinsics.checkNotNullExpressionValue(parameterTypes, "c.parameterTypes");
-                    // z stays true only if the first public constructor takes no parameters.
+                    // noParameters stays true only if the first public constructor takes no parameters.
                     if (parameterTypes.length != 0) {
-                        z = false;
+                        noParameters = false;
                     }
                     // If any exception listed below is thrown, the stack trace is printed and null
                     // is returned.
-                    anyClass = z ? constructor[0].newInstance() : type.newInstance();
+                    result = noParameters ? constructors[0].newInstance() : type.newInstance();
                 }
 
             } catch (InstantiationException e) {
                 e.printStackTrace();
-            } catch (IllegalAccessException e2) {
-                e2.printStackTrace();
-            } catch (InvocationTargetException e3) {
-                e3.printStackTrace();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            } catch (InvocationTargetException e) {
+                e.printStackTrace();
             }
 
         } else {
             Gson gson = new Gson();
             JsonElement jsonElement = JsonParser.parseString(jsonstr);
             // Parsed with the raw ArrayList class, so the elements are not Goal objects.
-            anyClass = gson.fromJson(jsonElement, type);
+            result = gson.fromJson(jsonElement, type);
         }
 
-        return (ArrayList<Goal>) anyClass;
+        return (ArrayList<Goal>) result;
     }
 
     @Inject
@@ -129,8 +129,8 @@ public final class SharedPrefsStore implements PreferencesHelper {
     }
 
     @Override
-    public void setLastColor(int getLastColor) {
-        prefs.edit().putInt("PREF_KEY_LAST_COLOR", getLastColor).apply();
+    public void setLastColor(int color) {
+        prefs.edit().putInt("PREF_KEY_LAST_COLOR", color).apply();
     }
 
     @Override

@@ -36,20 +36,20 @@ public final class GoalRepository implements GoalStore {
     }
 
     @Override
-    public void saveGoals(@Nullable ArrayList<Goal> users) {
+    public void saveGoals(@Nullable ArrayList<Goal> goals) {
         // A null list is written as the JSON text "null", which loadGoals treats as nothing
         // stored.
-        preferences.saveGoals(users);
+        preferences.saveGoals(goals);
     }
 
     @Override
-    public void setRequesting(boolean b) {
-        preferences.setRequesting(b);
+    public void setRequesting(boolean requesting) {
+        preferences.setRequesting(requesting);
     }
 
     @Override
-    public void setLastColor(int getLastColor) {
-        preferences.setLastColor(getLastColor);
+    public void setLastColor(int color) {
+        preferences.setLastColor(color);
     }
 
     @Nullable

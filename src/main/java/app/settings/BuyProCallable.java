@@ -22,13 +22,13 @@ public final class BuyProCallable<V> implements Callable {
 
     @Override
     public Object call() {
-        Context requireContext = settingsFragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity()");
-        String string = settingsFragment.getString(R.string.buy_pro_error_message);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.buy_pro_error_message)");
-        Toast makeText = Toast.makeText(requireContext, string, Toast.LENGTH_SHORT);
-        makeText.show();
-        Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
-        return makeText;
+        Context context = settingsFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+        String message = settingsFragment.getString(R.string.buy_pro_error_message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.buy_pro_error_message)");
+        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+        toast.show();
+        Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+        return toast;
     }
 }

@@ -60,7 +60,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         if (about != null) {
             about.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
-                public final boolean onPreferenceClick(Preference preference2) {
+                public final boolean onPreferenceClick(Preference preference) {
                     Dialog aboutDialog = new Dialog(SettingsFragment.this.requireActivity());
                     aboutDialog.setContentView(R.layout.dialog_about);
 
@@ -111,18 +111,18 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         if (buyPro != null) {
             buyPro.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
-                public final boolean onPreferenceClick(Preference preference2) {
+                public final boolean onPreferenceClick(Preference preference) {
 
                     // A null billingManager shows the error toast instead of opening the purchase
                     // flow.
                     if (billingManager == null) {
-                        Context requireContext = requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity()");
-                        String string = getString(R.string.buy_pro_error_message);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.buy_pro_error_message)");
-                        Toast makeText = Toast.makeText(requireContext, string, Toast.LENGTH_SHORT);
-                        makeText.show();
-                        Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+                        Context context = requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+                        String message = getString(R.string.buy_pro_error_message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.buy_pro_error_message)");
+                        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                        toast.show();
+                        Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
                         return true;
                     }
                     BillingRepository billing = SettingsFragment.this
@@ -132,13 +132,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                     // instances and screens.
                     boolean purchaseSucceeded = BillingRepository.purchaseSucceeded;
                     if (purchaseSucceeded) {
-                        Context requireContext = requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity()");
-                        String string = getString(R.string.already_owned_message);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.already_owned_message)");
-                        Toast makeText = Toast.makeText(requireContext, string, Toast.LENGTH_SHORT);
-                        makeText.show();
-                        Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+                        Context context = requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+                        String message = getString(R.string.already_owned_message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.already_owned_message)");
+                        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                        toast.show();
+                        Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
                         return true;
                     } else {
                         Timber.tag("AAAA Settings").d("Activity: " + requireActivity());

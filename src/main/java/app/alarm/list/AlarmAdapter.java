@@ -67,10 +67,10 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
     * has changed since.
     */
    @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       AlarmViewHolder alarmHolder = (AlarmViewHolder) holder;
-      Object item = alarms.get(i);
+      Object item = alarms.get(position);
       Intrinsics.checkNotNullExpressionValue(item, "alarms[position]");
       Goal alarm = (Goal) item;
       // An empty note shows the empty_note string. Any other note is shown as it is.
@@ -83,7 +83,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
       MapView mapView = alarmHolder.mapView;
       mapView.onCreate(null);
       mapView.onResume();
-      mapView.getMapAsync(new CircleMapReadyCallback(this, i, alarm));
+      mapView.getMapAsync(new CircleMapReadyCallback(this, position, alarm));
       // An enabled alarm shows the animation at progress 0. A disabled one shows it at the
       // midpoint, 0.5.
       if (alarm.enabled) {
@@ -92,10 +92,10 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
          alarmHolder.switchView.setProgress(0.5F);
       }
 
-      alarmHolder.switchView.setOnClickListener(new AlarmSwitchListener(this, alarmHolder, i));
+      alarmHolder.switchView.setOnClickListener(new AlarmSwitchListener(this, alarmHolder, position));
       // Release map resources that are not needed for a list item
       mapView.onLowMemory();
-      alarmHolder.itemView.setOnClickListener(new AlarmItemClickListener(this, i));
+      alarmHolder.itemView.setOnClickListener(new AlarmItemClickListener(this, position));
    }
 
    /**

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.CircleOptions
 import kotlin.math.ln
 
 class CircleMapReadyCallback(
-    private val viewModel: AlarmAdapter, private val index: Int, private val circle: Goal
+    private val adapter: AlarmAdapter, private val index: Int, private val goal: Goal
 ) : OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         // A recycled row's view hands back the same map: only this goal's circle stays.
@@ -19,8 +19,8 @@ class CircleMapReadyCallback(
         /**
          * Map Listeners
          */
-        val l = GoogleMap.OnMapClickListener { viewModel.listener.onItemClick(View(viewModel.contextField), index) }
-        map.setOnMapClickListener(l)
+        val clickListener = GoogleMap.OnMapClickListener { adapter.listener.onItemClick(View(adapter.contextField), index) }
+        map.setOnMapClickListener(clickListener)
 
         val mapSettings = map.getUiSettings()
         mapSettings.setTiltGesturesEnabled(false)
@@ -37,12 +37,12 @@ class CircleMapReadyCallback(
          * Draw circle
          */
         val circleOptions = CircleOptions().apply {
-            center(circle.position)
-            radius(circle.radius.toDouble())
-            strokeColor(viewModel.contextField.getColor(R.color.map_circle_border))
+            center(goal.position)
+            radius(goal.radius.toDouble())
+            strokeColor(adapter.contextField.getColor(R.color.map_circle_border))
             // contextField must be an Activity here, or the cast throws ClassCastException.
-            fillColor((viewModel.contextField as Activity).getColor(
-                when (circle.flags.toInt()) {
+            fillColor((adapter.contextField as Activity).getColor(
+                when (goal.flags.toInt()) {
                     1 -> R.color.map_circle_chocolate
                     2 -> R.color.map_circle_gold
                     3 -> R.color.map_circle_greenyellow
@@ -72,6 +72,6 @@ class CircleMapReadyCallback(
 
         // This view zooms out 2.5 levels more than the base value, so 14.42 becomes about 11.92.
         val adjustedZoomLevel = zoomLevel.toFloat() - 1 - 1.5f
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(circle.position, adjustedZoomLevel))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(goal.position, adjustedZoomLevel))
     }
 }

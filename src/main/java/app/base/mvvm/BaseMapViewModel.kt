@@ -54,8 +54,8 @@ open class BaseMapViewModel<N>(@JvmField val dataManager: GoalStore) : ViewModel
         viewRef = WeakReference(view)
     }
 
-    fun moveCamera(map:GoogleMap, latLng: LatLng, loc: Float) {
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, loc))
+    fun moveCamera(map:GoogleMap, latLng: LatLng, zoom: Float) {
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
     }
 
 
@@ -72,8 +72,8 @@ open class BaseMapViewModel<N>(@JvmField val dataManager: GoalStore) : ViewModel
     fun refreshForegroundService(activity: Activity) {
         var hasOne = false
         // This throws if getGoals returns null.
-        dataManager.getGoals()!!.forEach { marker ->
-            if (marker.enabled) hasOne = true
+        dataManager.getGoals()!!.forEach { goal ->
+            if (goal.enabled) hasOne = true
         }
         // The service is always stopped and marked not started first, so the stored flag stays
         // false unless the restart below succeeds.

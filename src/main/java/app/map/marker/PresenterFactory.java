@@ -9,15 +9,15 @@ import app.repository.GoalStore;
  */
 public final class PresenterFactory implements Provider {
 
-    public final Provider<GoalStore> contextProvider;
+    public final Provider<GoalStore> dataManagerProvider;
 
-    public PresenterFactory(Provider<GoalStore> contextProvider) {
-        this.contextProvider = contextProvider;
+    public PresenterFactory(Provider<GoalStore> dataManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
     }
 
     @Override
     public Object get() {
-        GoalStore context = this.contextProvider.get();
-        return new CircleViewModel(context);
+        GoalStore dataManager = this.dataManagerProvider.get();
+        return new CircleViewModel(dataManager);
     }
 }

@@ -69,32 +69,32 @@ public final class App extends Application implements HasAndroidInjector {
             // IMPORTANCE_HIGH.
             // Once a channel id exists on a device, creating it again does not change its
             // importance.
-            NotificationChannel mChannel = new NotificationChannel(
+            NotificationChannel foregroundChannel = new NotificationChannel(
                     getString(R.string.foreground_notification_channel_id), //id of the channel
                     getString(R.string.foreground_notification_channel_name),   //name of the channel
                     NotificationManager.IMPORTANCE_LOW  // importance level
             );
             // Both channel descriptions share one format string, with the channel's name filled in
             // as its argument.
-            mChannel.setDescription(getString(
+            foregroundChannel.setDescription(getString(
                     R.string.notification_channel_description_string,
                     getString(R.string.foreground_notification_channel_name)));
 
 
-            NotificationChannel exceptionNotificationChannel = new NotificationChannel(
+            NotificationChannel locationChannel = new NotificationChannel(
                     getString(R.string.location_notification_channel_id), //id of the channel
                     getString(R.string.location_notification_channel_name),   //name of the channel
                     NotificationManager.IMPORTANCE_HIGH  // importance level
             );
-            exceptionNotificationChannel.setDescription(getString(
+            locationChannel.setDescription(getString(
                     R.string.notification_channel_description_string,
                     getString(R.string.location_notification_channel_name)));
 
             // Get a reference to NotificationManager
-            NotificationManager mNotificationManager = getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
             // Create the channel with given attributes
-            mNotificationManager.createNotificationChannel(mChannel);
-            mNotificationManager.createNotificationChannel(exceptionNotificationChannel);
+            notificationManager.createNotificationChannel(foregroundChannel);
+            notificationManager.createNotificationChannel(locationChannel);
 
         }
         //dep module yapimiz.

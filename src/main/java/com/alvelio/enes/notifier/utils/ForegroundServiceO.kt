@@ -224,10 +224,10 @@ class ForegroundServiceO : Service(), LocationListener,
             for (i in 0 until alarms.size) {
 
                 if (alarms[i].enabled) {
-                    val l = Location("A")
-                    l.latitude = alarms[i].lat
-                    l.longitude = alarms[i].lng
-                    val dist = l.distanceTo(currentLocation)
+                    val goalLocation = Location("A")
+                    goalLocation.latitude = alarms[i].lat
+                    goalLocation.longitude = alarms[i].lng
+                    val dist = goalLocation.distanceTo(currentLocation)
                     if (dist < distance) {
                         distance = dist
                         title = alarms[i].note
@@ -287,8 +287,8 @@ class ForegroundServiceO : Service(), LocationListener,
                                     delayedAlarmPosted = true
                                     Timber.tag("AAA").d("ALAAAARMMmmmmmmmmmmmmmmm")
                                     val handler = Handler()
-                                    val r: Runnable = app.billing.LaunchAlarmRunnable(this)
-                                    handler.postDelayed(r, 3000)
+                                    val launchAlarm: Runnable = app.billing.LaunchAlarmRunnable(this)
+                                    handler.postDelayed(launchAlarm, 3000)
                                 }
                             }
                         }
@@ -320,8 +320,8 @@ class ForegroundServiceO : Service(), LocationListener,
         }
     }
 
-    inner class LaunchAlarmRunnable(o: ForegroundServiceO) : Runnable {
-        private var serviceO: ForegroundServiceO? = o
+    inner class LaunchAlarmRunnable(service: ForegroundServiceO) : Runnable {
+        private var serviceO: ForegroundServiceO? = service
 
         override fun run() {
 
@@ -349,10 +349,10 @@ class ForegroundServiceO : Service(), LocationListener,
                             SingleTon.BUNDLE_GEOFENCE_NAMES_KEY,
                             alarmNames.joinToString(",")
                         )
-                        val i = Intent(SingleTon.INTENT)
-                        i.putExtras(bundle)
-                        i.putExtra("ALARM_PENDING_INTENT", pendingIntent)
-                        context.sendBroadcast(i)
+                        val broadcast = Intent(SingleTon.INTENT)
+                        broadcast.putExtras(bundle)
+                        broadcast.putExtra("ALARM_PENDING_INTENT", pendingIntent)
+                        context.sendBroadcast(broadcast)
 
                         // Clears active flags, so an alarm still inside its radius fires again on
                         // a later check unless a snooze entry blocks it.
@@ -534,7 +534,7 @@ class ForegroundServiceO : Service(), LocationListener,
         return super.onUnbind(intent)
     }
 
-    override fun onConnected(p0: Bundle?) {
+    override fun onConnected(connectionHint: Bundle?) {
 
         locationSettingsRequest =
             LocationSettingsRequest.Builder().setAlwaysShow(true).build()
@@ -609,7 +609,7 @@ class ForegroundServiceO : Service(), LocationListener,
         }
     }
 
-    override fun onConnectionSuspended(i: Int) {
+    override fun onConnectionSuspended(cause: Int) {
         connectApiClient()
     }
 

@@ -72,8 +72,8 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                 LocationResult result = null;
                 // Without this extra, result stays null and the intent is ignored.
                 if (intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT")) {
-                    Parcelable e = intent.getParcelableExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT");
-                    result = (LocationResult) e;
+                    Parcelable extra = intent.getParcelableExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT");
+                    result = (LocationResult) extra;
                 }
 
                 if (result != null) {
@@ -332,10 +332,10 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
      */
     public final boolean isServiceOn(Context context) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String str = sharedPreferences.getString("PREF_KEY_SERVICE_STATUS", null);
+        String status = sharedPreferences.getString("PREF_KEY_SERVICE_STATUS", null);
         boolean isOn = false;
-        if (str != null && !str.equals("null")) {
-            isOn = new Gson().fromJson(str, boolean.class);
+        if (status != null && !status.equals("null")) {
+            isOn = new Gson().fromJson(status, boolean.class);
         }
         Timber.tag("AAA broadcast").d("service is on : " + isOn);
         return isOn;

@@ -248,16 +248,16 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
 
     override fun turnOffAlarm() {
         // Throws if no goals are stored.
-        val event = alarmViewModel.dataManager.getGoals()!!
+        val goals = alarmViewModel.dataManager.getGoals()!!
         // With no caught ids, goals are left as they are, but the activity still finishes.
         if (alarmViewModel.catchedIds.value != null) {
             // Disable every stored goal whose alarm is currently ringing
-            for (a in 0 until event.size) {
-                alarmViewModel.catchedIds.value!!.forEach { n ->
-                    if (event[a].id == n) event[a].enabled = false
+            for (i in 0 until goals.size) {
+                alarmViewModel.catchedIds.value!!.forEach { id ->
+                    if (goals[i].id == id) goals[i].enabled = false
                 }
             }
-            alarmViewModel.dataManager.saveGoals(event)
+            alarmViewModel.dataManager.saveGoals(goals)
             alarmViewModel.refreshForegroundService(alarmViewModel.getViewRef()!!.hostActivity)
         }
         // As after a snooze, the service may open the alarm screen again, with only the goals it
@@ -301,9 +301,9 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
     // gives 0 hours, so the last branch runs.
     private fun getSnoozeOptName(time: Byte): String = with(alarmViewModel.activity) {
         val timeUnit = TimeUnit.MINUTES
-        val t = time.toLong()
-        val days: Long = timeUnit.toDays(t)
-        val hours: Long = timeUnit.toHours(t) % 24
+        val totalMinutes = time.toLong()
+        val days: Long = timeUnit.toDays(totalMinutes)
+        val hours: Long = timeUnit.toHours(totalMinutes) % 24
         // Uses the raw minute count modulo 60, giving a Long; for 60 this is 0, so the label is
         // "1" plus word_hour with no minutes part.
         val minutes = time % TimeUnit.HOURS.toMinutes(1)
@@ -384,23 +384,23 @@ class AlarmActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Choi
 
         // selectedOptions is read at the same indexes as catchedIds, so it must be at least as
         // long or this throws.
-        for (b in 0 until alarmViewModel.catchedIds.value!!.size) {
-            if (alarmViewModel.selectedOptions.value!![b] != "") {
+        for (i in 0 until alarmViewModel.catchedIds.value!!.size) {
+            if (alarmViewModel.selectedOptions.value!![i] != "") {
                 val goalInfo = TextView(this)
-                if (alarmViewModel.selectedOptions.value!![b] != "")
+                if (alarmViewModel.selectedOptions.value!![i] != "")
                     goalInfo.text = this.getString(R.string.alarm_notifier_justName,
-                        alarmViewModel.selectedOptions.value!![b])
-                val goalInfoTV = LinearLayout.LayoutParams(
+                        alarmViewModel.selectedOptions.value!![i])
+                val goalInfoParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                goalInfoTV.setMargins(
+                goalInfoParams.setMargins(
                     q.a.a.b.h(this, 32),
                     q.a.a.b.h(this, 5),
                     q.a.a.b.h(this, 32),
                     q.a.a.b.h(this, 5)
                 )
-                goalInfo.layoutParams = goalInfoTV
+                goalInfo.layoutParams = goalInfoParams
                 goalInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     (12 * resources.displayMetrics.scaledDensity).toInt().toFloat()
                 )

@@ -237,16 +237,16 @@ class MapsActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(),
         if (mapsViewModel.alarmIndex != null) {
 
             mMap.clear()
-            var data = mapsViewModel.dataManager.getObjects()!![mapsViewModel.alarmIndex!!]
+            var goal = mapsViewModel.dataManager.getObjects()!![mapsViewModel.alarmIndex!!]
 
-            mapsViewModel.colorStyle = data.flags.toInt()
+            mapsViewModel.colorStyle = goal.flags.toInt()
 
-            mapNotifyNote.setText(data.note)
+            mapNotifyNote.setText(goal.note)
             // Inverse of the slider mapping: a stored radius of 300 gives 300 / 1000 = 0.3.
-            mapRadiusSlider.position = data.radius.toFloat() / (50 * 20)
+            mapRadiusSlider.position = goal.radius.toFloat() / (50 * 20)
 
             mapsViewModel.apply {
-                showMarker(mMap, data.position, getString(R.string.alarm))
+                showMarker(mMap, goal.position, getString(R.string.alarm))
             }
 
         } else {
@@ -365,12 +365,12 @@ class MapsActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(),
     private val globalLayoutListener =
 
         ViewTreeObserver.OnGlobalLayoutListener {
-            val r = Rect()
-            mapsBaseLayout.getWindowVisibleDisplayFrame(r)
+            val visibleFrame = Rect()
+            mapsBaseLayout.getWindowVisibleDisplayFrame(visibleFrame)
 
             // The root view height minus the visible frame height is the space covered by the soft
             // keyboard or system bars.
-            val heightDiff = mapsBaseLayout.rootView.height - (r.bottom - r.top)
+            val heightDiff = mapsBaseLayout.rootView.height - (visibleFrame.bottom - visibleFrame.top)
             // While the keyboard is up, radius and colour controls are hidden and the button reads
             // OK; hasPendingUpdate records that state.
             if (heightDiff > 500) { // if more than 500 pixels, its probably a keyboard...

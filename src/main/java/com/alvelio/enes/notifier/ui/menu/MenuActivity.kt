@@ -125,8 +125,8 @@ class MenuActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Googl
         // Any failure here (missing hidden class or method, null or non-String result failing the
         // cast) is caught and leaves miuiVer null.
         try {
-            val c = Class.forName("android.os.SystemProperties")
-            val get = c.getDeclaredMethod("get", String::class.java)
+            val systemProperties = Class.forName("android.os.SystemProperties")
+            val get = systemProperties.getDeclaredMethod("get", String::class.java)
             miuiVer = get.invoke(null, "ro.miui.ui.version.name") as String
         } catch (e: Exception) {
             Timber.tag("Utils").e("Unable to use SystemProperties.get " + e)
@@ -156,10 +156,10 @@ class MenuActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(), Googl
         PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this)
     }
 
-    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, id: String?) {
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Only these two keys refresh the foreground service; other preference changes are
         // ignored.
-        when (id) {
+        when (key) {
             "PREF_KEY_SERVICE_TYPE" -> {
                 menuViewModel.refreshForegroundService(this)
             }

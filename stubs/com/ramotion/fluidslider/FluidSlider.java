@@ -2,7 +2,7 @@
 // keeps it within 0..1, redraws, and calls positionListener with the new position, as the library does; a touch
 // or drag sets it from the finger's x across the width.
 // Kotlin reads the get/set pairs as the properties position, positionListener, bubbleText, startText,
-// endText and colorBar, and getDuration as duration. Reads no XML attributes.
+// endText and colorBar. Reads no XML attributes.
 package com.ramotion.fluidslider;
 
 import android.content.Context;
@@ -101,11 +101,6 @@ public class FluidSlider extends View {
     public void setColorBar(int color) {
         colorBar = color;
         invalidate();
-    }
-
-    /** The animation duration in ms (the library's default; the stand-in does not animate). */
-    public long getDuration() {
-        return 400L;
     }
 
     @Override

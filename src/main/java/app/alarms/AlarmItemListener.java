@@ -33,9 +33,7 @@ public final class AlarmItemListener implements ItemActionListener {
         Object viewReference = presenter.getViewRef();
         Intrinsics.checkNotNull(viewReference);
         ((AlarmListView) viewReference).showProgress();
-        Object viewReference2 = presenter.getViewRef();
-        Intrinsics.checkNotNull(viewReference2);
-        AlarmListView alarmListView = (AlarmListView) viewReference2;
+        AlarmListView alarmListView = (AlarmListView) viewReference;
         ArrayList<Goal> alarms = presenter.dataManager.getAlarms();
         Intrinsics.checkNotNull(alarms);
         Object item = alarms.get(index);

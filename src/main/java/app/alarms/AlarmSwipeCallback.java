@@ -58,15 +58,13 @@ public final class AlarmSwipeCallback extends DeleteSwipeCallback {
             @Override
             public final void onClick(View view) {
                 AlarmAdapter adapter = fragment.getAlarmsViewModel().getAlarmAdapter();
-                int position2 = position;
-                Goal goal2 = goal;
                 Objects.requireNonNull(adapter);
-                Intrinsics.checkNotNullParameter(goal2, "alarm");
+                Intrinsics.checkNotNullParameter(goal, "alarm");
                 // Undo mirrors the removal: it reinserts, notifies, scrolls to the item and writes
                 // the list back to the view model.
-                adapter.alarms.add(position2, goal2);
-                adapter.notifyItemInserted(position2);
-                adapter.notifyItemRangeChanged(position2, adapter.alarms.size());
+                adapter.alarms.add(position, goal);
+                adapter.notifyItemInserted(position);
+                adapter.notifyItemRangeChanged(position, adapter.alarms.size());
                 ((RecyclerView) fragment.findCachedView(R.id.rvAlarm)).scrollToPosition(position);
                 fragment.getAlarmsViewModel().setAlarms(fragment.getAlarmsViewModel().getAlarmAdapter().alarms);
             }

@@ -102,9 +102,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		// newest first, and the process exits. With a context, the app restarts at SplashActivity
 		// instead.
 		BaseActivity<?, ?> activity = this.parentActivity;
-		if (activity == null) {
-			activity = null;
-		} else {
+		if (activity != null) {
 			Intrinsics.checkNotNull(activity);
 		}
 		
@@ -126,7 +124,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		BaseActivity<?, ?> current = this.parentActivity;
 		if (current != null) {
 			Intrinsics.checkNotNull(current);
-			return (Activity) current;
+			return current;
 		}
 		Intrinsics.checkNotNull(null);
 		return null;
@@ -199,9 +197,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				ImageButton fabSlider = (FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider);
 				Intrinsics.checkNotNullExpressionValue(fabSlider, "fabSlider");
 				if (fabSlider.isShown() && percent < max) {
-					View dim2 = AlarmsFragment.this.findCachedView(R.id.dim);
-					Intrinsics.checkNotNullExpressionValue(dim2, "dim");
-					dim2.setVisibility(View.VISIBLE);
+					dim.setVisibility(View.VISIBLE);
 					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).hide();
 					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
 					SlideUp listSlide = BaseMapViewModel.sharedDialog;
@@ -257,13 +253,9 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				ImageButton fabSlider = (FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider);
 				Intrinsics.checkNotNullExpressionValue(fabSlider, "fabSlider");
 				tree.d(fabSlider.isShown() + " " + percent);
-				ImageButton fabSlider2 = (FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider);
-				Intrinsics.checkNotNullExpressionValue(fabSlider2, "fabSlider");
-				if (fabSlider2.isShown() && percent < max) {
+				if (fabSlider.isShown() && percent < max) {
 					Timber.tag("AAA").d("BBBBBB");
-					View dim2 = AlarmsFragment.this.findCachedView(R.id.dim);
-					Intrinsics.checkNotNullExpressionValue(dim2, "dim");
-					dim2.setVisibility(View.VISIBLE);
+					dim.setVisibility(View.VISIBLE);
 					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).hide();
 					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
 					SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
@@ -406,7 +398,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		Timber.tag("AAA").d("getAlarmsDetails3");
 
 		MapsInitializer.initialize(this.getParentActivity());
-		((MapView) this.findCachedView(R.id.mapInfo)).onCreate((Bundle) null);
+		((MapView) this.findCachedView(R.id.mapInfo)).onCreate(null);
 		((MapView) this.findCachedView(R.id.mapInfo)).onResume();
 		((MapView) this.findCachedView(R.id.mapInfo)).getMapAsync(new OnMapReadyCallback() {
 			@Override
@@ -440,12 +432,9 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				double radius;
 				radius = circle.getRadius();
 
-				double radius2;
-				radius2 = circle.getRadius();
-
 				// zoom level derived from the circle's radius
-				float zoom = (float) (16 - Math.log((radius2 / 2 + radius) / 500) / Math.log(2.0)) - 1.0F - 0.5F;
-				// Both radius reads return the same value r, so the zoom works out to 14.5 -
+				float zoom = (float) (16 - Math.log((radius / 2 + radius) / 500) / Math.log(2.0)) - 1.0F - 0.5F;
+				// With r the circle's radius, the zoom works out to 14.5 -
 				// log2(1.5r / 500). For r = 500 that is 14.5 - log2(1.5), about 13.9; for r = 1000
 				// it is about 12.9. Each doubling of the radius therefore zooms out one level.
 				map.moveCamera(CameraUpdateFactory.newLatLngZoom(center, zoom));
@@ -606,9 +595,7 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 
 		((RecyclerView) this.findCachedView(R.id.rvAlarm))
 			.addItemDecoration(new SpaceItemDecoration(3));
-		RecyclerView rvAlarm2 = (RecyclerView) this.findCachedView(R.id.rvAlarm);
-		Intrinsics.checkNotNullExpressionValue(rvAlarm2, "rvAlarm");
-		rvAlarm2.setAdapter(getAlarmsViewModel().getAdapter());
+		rvAlarm.setAdapter(getAlarmsViewModel().getAdapter());
 
 		// attach the swipe helper to the alarm list
 		AlarmSwipeCallback swipeCallback = new AlarmSwipeCallback(this, getParentActivity());

@@ -65,7 +65,6 @@ public final class SharedPrefsStore implements PreferencesHelper {
         }
         // Fallback path: the result is built from the raw ArrayList class.
         Class type = new ArrayList().getClass();
-        key = "PREF_KEY_GOALS";
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(type, "type");
         SharedPreferences preferences = this.prefs;

@@ -76,11 +76,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-                    Window window2 = aboutDialog
-                            .getWindow();
-                    Intrinsics.checkNotNull(window2);
-                    Intrinsics.checkNotNullExpressionValue(window2, "aboutDialog.window!!");
-                    window2.setAttributes(layoutParams);
+                    window.setAttributes(layoutParams);
 
                     TextView aboutAppVersion = aboutDialog
                             .findViewById(R.id.tvAboutAppVersion);
@@ -142,14 +138,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                         return true;
                     } else {
                         Timber.tag("AAAA Settings").d("Activity: " + requireActivity());
-                        BillingRepository billingRepository2 = SettingsFragment.this
-                                .billingManager;
-                        Intrinsics.checkNotNull(billingRepository2);
                         FragmentActivity requireActivityForDialog = requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivityForDialog, "requireActivity()");
                         // BuyProCallable is handed over as the dialog callback; when invoked, it
                         // shows the buy_pro error toast.
-                        billingRepository2.showProDialog(requireActivityForDialog, true,
+                        billing.showProDialog(requireActivityForDialog, true,
                                 new BuyProCallable<>(SettingsFragment.this));
                         return true;
                     }

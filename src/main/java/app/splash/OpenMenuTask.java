@@ -1,6 +1,5 @@
 package app.splash;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.alvelio.enes.notifier.R;
@@ -20,14 +19,12 @@ public final class OpenMenuTask implements Runnable {
 
     @Override
     public final void run() {
-        Activity mContext = this.activity;
-        int placeholderCode = SplashActivity.PLACEHOLDER_CODE;
-        Intent intent = new Intent(mContext, MenuActivity.class);
+        Intent intent = new Intent(activity, MenuActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The splash activity finishes before the menu starts.
-        mContext.finish();
-        mContext.startActivity(intent);
+        activity.finish();
+        activity.startActivity(intent);
         // Placed after startActivity so the fade animations apply to this transition.
-        mContext.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 }

@@ -115,16 +115,16 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
       public AlarmViewHolder(@NotNull View itemView) {
          super(itemView);
          Intrinsics.checkNotNullParameter(itemView, "itemView");
-         TextView note = (TextView) itemView.findViewById(R.id.tvAlarmNote);
+         TextView note = itemView.findViewById(R.id.tvAlarmNote);
          Intrinsics.checkNotNullExpressionValue(note, "itemView.tvAlarmNote");
          this.noteView = note;
-         TextView distance = (TextView) itemView.findViewById(R.id.tvAlarmDistance);
+         TextView distance = itemView.findViewById(R.id.tvAlarmDistance);
          Intrinsics.checkNotNullExpressionValue(distance, "itemView.tvAlarmDistance");
          this.distanceView = distance;
-         MapView map = (MapView) itemView.findViewById(R.id.alarmMap);
+         MapView map = itemView.findViewById(R.id.alarmMap);
          Intrinsics.checkNotNullExpressionValue(map, "itemView.alarmMap");
          this.mapView = map;
-         LottieAnimationView alarmSwitch = (LottieAnimationView) itemView.findViewById(R.id.lawAlarmSwitch);
+         LottieAnimationView alarmSwitch = itemView.findViewById(R.id.lawAlarmSwitch);
          Intrinsics.checkNotNullExpressionValue(alarmSwitch, "itemView.lawAlarmSwitch");
          this.switchView = alarmSwitch;
       }

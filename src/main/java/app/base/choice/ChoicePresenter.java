@@ -44,7 +44,6 @@ public final class ChoicePresenter extends BaseMapViewModel<ChoiceHost> {
     public final Activity getActivity() {
         Object host = this.getViewRef();
         Intrinsics.checkNotNull(host);
-        Activity activity = ((ChoiceHost) host).getActivity();
-        return activity;
+        return ((ChoiceHost) host).getActivity();
     }
 }

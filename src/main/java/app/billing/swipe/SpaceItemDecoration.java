@@ -16,8 +16,7 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(parent, "parent");
       Intrinsics.checkNotNullParameter(state, "state");
-      int p = this.spacing;
-      outRect.bottom = p;
+      outRect.bottom = this.spacing;
    }
 
    public SpaceItemDecoration(int spacing) {

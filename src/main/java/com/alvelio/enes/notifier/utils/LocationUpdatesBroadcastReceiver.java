@@ -105,7 +105,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                         // Read on every broadcast, so a changed setting applies to the next batch
                         // of fixes.
                         serviceDistance = PreferenceManager.getDefaultSharedPreferences(context).getString("PREF_KEY_SERVICE_DISTANCE", "2");
-                        for (Location locationTmp : locations) {
+                        for (Location location : locations) {
                             Timber.tag("AAA broadcast").d("locations size : " + locations.size());
 
                             // When nothing is stored yet, the first fix is saved and always goes
@@ -115,7 +115,6 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                 lastLoc.setLatitude(lastLocation.latitude);
                                 lastLoc.setLongitude(lastLocation.longitude);
 
-                                Location location = locationTmp;
                                 // movement threshold in metres picked by the service distance setting
                                 int distance = 10;
                                 if ("3".equals(serviceDistance)) {
@@ -140,7 +139,6 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                     if (!isServiceOn(context)) continue;
                                 }
                             } else {
-                                Location location = locationTmp;
                                 lastLocation = new LatLng(location.getLatitude(), location.getLongitude());
                                 saveLastLocation(context, lastLocation);
                             }
@@ -153,7 +151,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                     Location goalLocation = new Location("A");
                                     goalLocation.setLatitude(goals.get(i).lat);
                                     goalLocation.setLongitude(goals.get(i).lng);
-                                    float distance = goalLocation.distanceTo(locationTmp);
+                                    float distance = goalLocation.distanceTo(location);
                                     Timber.tag("AAA broadcast").d("distance : " + distance + " goal distance: " + goals.get(i).radius);
                                     if (distance <= goals.get(i).radius) {
                                         goals.get(i).active = true;
@@ -166,7 +164,7 @@ public final class LocationUpdatesBroadcastReceiver extends BroadcastReceiver {
                                 Location goalLoc = new Location("A");
                                 goalLoc.setLatitude(goals.get(i).lat);
                                 goalLoc.setLongitude(goals.get(i).lng);
-                                float distance = goalLoc.distanceTo(locationTmp);
+                                float distance = goalLoc.distanceTo(location);
                                 Timber.tag("AAA broadcast").d("distance : " + distance + " goal distance: " + goals.get(i).radius);
                                 if (goals.get(i).enabled && distance <= goals.get(i).radius) {
                                     goals.get(i).active = true;

@@ -132,8 +132,6 @@ class MapsActivity : BaseActivity<ViewDataBinding, BaseMapViewModel<*>>(),
         // once.
         mapRadiusSlider.position = .3f
 
-        val duration = mapRadiusSlider.duration
-
         mapRadiusSlider.startText = (0*50).toString()
         mapRadiusSlider.endText = (20*50).toString()
 

@@ -18,6 +18,7 @@ import app.billing.BillingRepository;
 import app.model.Goal;
 import app.prefs.SharedPrefsStore;
 
+import com.airbnb.lottie.LottieTask;
 import com.alvelio.enes.notifier.ui.menu.MenuActivity;
 import com.alvelio.enes.notifier.ui.splash.SplashActivity;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -91,6 +92,8 @@ public class AppRun {
         Places.deinitialize();
         ShadowSystemProperties.reset();
         Timber.uprootAll();
+        // The switches' animation loads on the calling thread, so a loaded machine cannot leave it unset.
+        LottieTask.EXECUTOR = Runnable::run;
     }
 
     /** As the user starts the app: location granted, the splash opens the menu (alarms tab) after 300 ms. */

@@ -181,7 +181,6 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		((MapView) findCachedView(R.id.menuMap)).onResume();
 		((MapView) findCachedView(R.id.menuMap)).getMapAsync(new MapReadyCallback(this));
 		
-		Objects.requireNonNull(getAlarmsViewModel());
 		ConstraintLayout alarmListSlide = (ConstraintLayout) findCachedView(R.id.alarmListSlide);
 		SlideUpBuilder listBuilder = new SlideUpBuilder(alarmListSlide);
 		// Dim alpha is 1 - percent / 100: percent 25 gives 0.75 and 100 gives 0. The first move
@@ -199,7 +198,6 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 				if (fabSlider.isShown() && percent < max) {
 					dim.setVisibility(View.VISIBLE);
 					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).hide();
-					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
 					SlideUp listSlide = BaseMapViewModel.sharedDialog;
 					if (listSlide != null) {
 						listSlide.touchState.open = true;
@@ -211,7 +209,6 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			public void onVisibilityChanged(int visibility) {
 				if (visibility == View.GONE) {
 					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).show();
-					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
 					SlideUp listSlide = BaseMapViewModel.sharedDialog;
 					if (listSlide != null) {
 						listSlide.touchState.open = false;
@@ -239,7 +236,6 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		// always act on the latest slide.
 		BaseMapViewModel.sharedDialog = listSlide;
 		
-		Objects.requireNonNull(getAlarmsViewModel());
 		ConstraintLayout alarmDetailSlide = (ConstraintLayout) findCachedView(R.id.alarmDetailSlide);
 		SlideUpBuilder detailBuilder = new SlideUpBuilder(alarmDetailSlide);
 		final class DetailSlideListener implements SlideUp.Listener.Slide, SlideUp.Listener.Visibility {
@@ -257,13 +253,11 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 					Timber.tag("AAA").d("BBBBBB");
 					dim.setVisibility(View.VISIBLE);
 					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).hide();
-					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
 					SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 					if (detailSlide != null) {
 						detailSlide.touchState.open = true;
 					}
 				} else {
-					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
 					SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 					Intrinsics.checkNotNull(detailSlide);
 					// This branch runs when the fab is not shown or percent has reached 100. With
@@ -271,7 +265,6 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 					// press also acts on the list slide.
 					if (detailSlide.touchState.open && percent > 99.0F) {
 						Timber.tag("AAA").d("AAAAAA");
-						Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
 						BaseMapViewModel.serviceStarted = false;
 					}
 				}
@@ -281,7 +274,6 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			public void onVisibilityChanged(int visibility) {
 				if (visibility == View.GONE) {
 					((FloatingActionButton) AlarmsFragment.this.findCachedView(R.id.fabSlider)).show();
-					Objects.requireNonNull(AlarmsFragment.this.getAlarmsViewModel());
 					SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 					if (detailSlide != null) {
 						detailSlide.touchState.open = false;
@@ -310,7 +302,6 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 			new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					Objects.requireNonNull(getAlarmsViewModel());
 					SlideUp listSlide = BaseMapViewModel.sharedDialog;
 					if (listSlide != null) {
 						listSlide.show();
@@ -471,24 +462,20 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		((ImageView) this.findCachedView(R.id.alarmDetailBack)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				Objects.requireNonNull(getAlarmsViewModel());
 				// serviceStarted is set true only by a marker click and cleared by the detail
 				// slide listener. When the detail came from a marker, back runs hide() on the
 				// detail slide only; otherwise it also runs show() on the list slide, the same
 				// call the fab makes.
 				if (!BaseMapViewModel.serviceStarted) {
-					Objects.requireNonNull(getAlarmsViewModel());
 					SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 					if (detailSlide != null) {
 						detailSlide.hide();
 					}
-					Objects.requireNonNull(getAlarmsViewModel());
 					SlideUp listSlide = BaseMapViewModel.sharedDialog;
 					if (listSlide != null) {
 						listSlide.show();
 					}
 				} else {
-					Objects.requireNonNull(getAlarmsViewModel());
 					SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 					if (detailSlide != null) {
 						detailSlide.hide();
@@ -499,7 +486,6 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		((TextView) this.findCachedView(R.id.btInfoEdit)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				Objects.requireNonNull(getAlarmsViewModel());
 				SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 				// The detail slide is closed before MapsActivity starts, and the alarm index goes
 				// along as ALARM_INDEX_NAME.
@@ -564,14 +550,12 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 					}
 				}
 				// The detail slide is closed after OK whether or not anything was saved.
-				Objects.requireNonNull(getAlarmsViewModel());
 				SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 				if (detailSlide != null) {
 					detailSlide.hide();
 				}
 			}
 		});
-		Objects.requireNonNull(getAlarmsViewModel());
 		// Runs last, after every view and listener of the detail slide is bound.
 		SlideUp detailSlide = BaseMapViewModel.sharedSnackbar;
 		if (detailSlide != null) {
@@ -641,13 +625,11 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 	 */
 	@Override
 	public void showProgress() {
-		Objects.requireNonNull(getAlarmsViewModel());
 		SlideUp dialog = BaseMapViewModel.sharedDialog;
 		if (dialog != null) {
 			dialog.hide();
 		}
 		
-		Objects.requireNonNull(getAlarmsViewModel());
 		SlideUp sharedSnackbar = BaseMapViewModel.sharedSnackbar;
 		if (sharedSnackbar != null) {
 			sharedSnackbar.hide();
@@ -676,7 +658,6 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		}
 		if (alarm != null) {
 			openAlarm(alarm);
-			Objects.requireNonNull(getAlarmsViewModel());
 			// Marks the detail as opened from a marker, which changes what the back button does.
 			BaseMapViewModel.serviceStarted = true;
 			return true;

@@ -115,9 +115,9 @@ public final class SplashActivity extends AppCompatActivity {
 
         if (permissionMissing) {
             if (shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
-                Timber.tag(this.tag).i("Displaying permission rationale to provide additional context.", new Object[0]);
+                Timber.tag(this.tag).i("Displaying permission rationale to provide additional context.");
             } else {
-                Timber.tag(this.tag).i("Requesting permission", new Object[0]);
+                Timber.tag(this.tag).i("Requesting permission");
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, this.requestCode);
             }
         }
@@ -128,7 +128,7 @@ public final class SplashActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-        Timber.tag(this.tag).i("onRequestPermissionResult", new Object[0]);
+        Timber.tag(this.tag).i("onRequestPermissionResult");
         if (requestCode == this.requestCode) {
             boolean hasResults = false;
             // An empty result array leaves everything untouched.

@@ -69,7 +69,6 @@ public final class SplashActivity extends AppCompatActivity {
                 dialog.l.setText(ok);
                 // q is set true just before it is tested, so the full-width block always runs.
                 dialog.q = true;
-                // 8 is View.GONE and 0 is View.VISIBLE.
                 dialog.d.setVisibility(View.GONE);
                 dialog.k_3.setVisibility(View.VISIBLE);
                 dialog.k_3.setText("Never");

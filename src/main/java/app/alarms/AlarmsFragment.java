@@ -102,10 +102,6 @@ public final class AlarmsFragment extends BaseFragment implements AlarmListView,
 		// newest first, and the process exits. With a context, the app restarts at SplashActivity
 		// instead.
 		BaseActivity<?, ?> activity = this.parentActivity;
-		if (activity != null) {
-			Intrinsics.checkNotNull(activity);
-		}
-		
 		if (activity == null) {
 			if (getContext() == null) {
 				List activities = ActivityUtils.getActivityList();
